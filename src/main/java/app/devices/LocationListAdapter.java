@@ -1,0 +1,120 @@
+package app.devices;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.LocationItemBinding;
+
+import f.b_2;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.LocationModel;
+
+import app.util.ImeiRepository;
+
+public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public b_2 context;
+    public ArrayList<LocationModel> items = new ArrayList<>();
+    public final Lazy currentDeviceId = LazyKt.lazy(DeviceIdProvider.INSTANCE);
+
+    public LocationListAdapter(b_2 context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    public static final String access$getCurrentDeviceId(LocationListAdapter locationListAdapter) {
+        return locationListAdapter.getCurrentDeviceId();
+    }
+
+    public final b_2 getContext() {
+        return this.context;
+    }
+
+
+    public final void setItems(ArrayList<LocationModel> list) {
+        Intrinsics.checkNotNullParameter(list, "folderList");
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public final String getCurrentDeviceId() {
+        return (String) this.currentDeviceId.getValue();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Object obj = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        LocationModel locationModel = (LocationModel) obj;
+
+        if (viewHolder instanceof LocationViewHolder) {
+            ((LocationViewHolder) viewHolder).bind(locationModel);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LocationItemBinding binding = LocationItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new LocationViewHolder(binding);
+    }
+
+    public final class LocationViewHolder extends RecyclerView.ViewHolder {
+        public final LocationItemBinding binding;
+
+        public LocationViewHolder(LocationItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+        }
+
+        public static final void onCopyClick(LocationListAdapter locationListAdapter, LocationModel locationModel, View view) {
+            Intrinsics.checkNotNullParameter(locationListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(locationModel, "$locationModel");
+            ImeiRepository.copyText(locationListAdapter.getContext(), locationModel.getLatitude() + ", " + locationModel.getLongitude());
+        }
+
+        public static final void onMapClick(LocationListAdapter locationListAdapter, LocationModel locationModel, View view) {
+            Intrinsics.checkNotNullParameter(locationListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(locationModel, "$locationModel");
+            ImeiRepository.openMap(locationListAdapter.getContext(), locationModel.getLatitude(), locationModel.getLongitude());
+        }
+
+        public final void bind(final LocationModel locationModel) {
+            Intrinsics.checkNotNullParameter(locationModel, "locationModel");
+            LocationItemBinding binding = this.binding;
+            LocationListAdapter locationListAdapter = LocationListAdapter.this;
+            binding.txtCoordinates.setText(locationModel.getLatitude() + ", " + locationModel.getLongitude());
+            binding.txtDetails.setText(locationModel.getDetails());
+            // Locations saved by this device are marked as the current device.
+            if (Intrinsics.areEqual(locationModel.getDeviceId(), LocationListAdapter.access$getCurrentDeviceId(locationListAdapter))) {
+                binding.txtStatus.setTextColor(Color.parseColor("#0F9C58"));
+                binding.txtStatus.getBackground().setTint(Color.parseColor("#330F9C58"));
+                binding.txtStatus.setText("Current Device");
+            } else {
+                binding.txtStatus.setTextColor(Color.parseColor("#747373"));
+                binding.txtStatus.getBackground().setTint(Color.parseColor("#33000000"));
+                binding.txtStatus.setText("Previous Device");
+            }
+            binding.btnCopy.setOnClickListener(view -> onCopyClick(locationListAdapter, locationModel, view));
+           binding.txtCoordinates.setOnClickListener(view -> onMapClick(locationListAdapter, locationModel, view));
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.util.Log;
+
+public final class DebugLog {
+
+    public static final boolean debugEnabled = false;
+
+    public static final DebugLog instance = new DebugLog();
+
+    public final void debug(String tag, String msg) {
+        H3.l_2.f(msg, "msg");
+        if (debugEnabled) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public final void error(String tag, String msg) {
+        H3.l_2.f(msg, "msg");
+        if (debugEnabled) {
+            Log.e(tag, msg);
+        }
+    }
+}

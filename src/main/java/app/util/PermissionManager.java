@@ -1,0 +1,143 @@
+package app.util;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import app.activities.BaseActivity;
+import app.callbacks.DialogCallback;
+import app.dialogs.MessageDialog;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+public final class PermissionManager {
+    public ArrayList<String> requestedPermissions;
+
+    public ArrayList<String> missingPermissions;
+
+    public boolean showRationale;
+
+    public PreferenceStore preferences;
+
+    public BaseActivity context;
+
+    public c.c_2 permissionLauncher;
+
+    public PermissionCallback permissionCallback;
+
+    public PermissionManager(BaseActivity context) {
+        H3.l_2.f(context, "context");
+        this.context = context;
+        this.requestedPermissions = new ArrayList<>();
+        this.missingPermissions = new ArrayList<>();
+        this.preferences = new PreferenceStore(this.context);
+
+        this.permissionLauncher = this.context.c0(new d.b_2(), result -> handlePermissionResult(PermissionManager.this, (Map) result));
+    }
+
+    public static final void handlePermissionResult(PermissionManager this$0, Map result) {
+        H3.l_2.f(this$0, "this$0");
+        H3.l_2.f(result, "permissions");
+        this$0.missingPermissions = new ArrayList();
+        boolean z = false;
+        for (String permission : (Set<String>) result.keySet()) {
+            if (this$0.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                this$0.missingPermissions.add(permission);
+                if (!this$0.context.shouldShowRequestPermissionRationale(permission) && !H3.l_2.a(permission, "android.permission.POST_NOTIFICATIONS") && this$0.preferences.getBoolean(permission, false)) {
+                    DebugLog.instance.debug("TAG_value", "onCreate:22 " + permission);
+                    z = true;
+                }
+            }
+            this$0.preferences.putBoolean(permission, true);
+        }
+        PermissionCallback permissionCallback = this$0.permissionCallback;
+        H3.l_2.c(permissionCallback);
+        permissionCallback.onResult(this$0.missingPermissions.size() == 0);
+        if (z) {
+            this$0.showSettingsDialog();
+        }
+    }
+
+    /**
+     * requestPermission for multiple permissions With Permission CallBack.
+     * @param permissionList store permissions list
+     * @param showRationale  stored rationale flag
+     * @param permissionCallback Permission CallBack
+     */
+    public final void requestPermissions(ArrayList<String> permissionList, boolean showRationale, PermissionCallback permissionCallback) {
+        H3.l_2.f(permissionList, "permissionList");
+        this.requestedPermissions = permissionList;
+        this.showRationale = showRationale;
+        this.permissionCallback = permissionCallback;
+        requestMissingPermissions();
+    }
+
+    /**
+     * requestMissingPermissions for  permissions from permissionList.
+     * first Find missing permissions on requested permission list.
+     * if any is missing, the whole requested list is requested.
+     */
+    public final void requestMissingPermissions() {
+        this.missingPermissions = new ArrayList<>();
+        int size = this.requestedPermissions.size();
+        for (int i = 0; i < size; i++) {
+            if (this.context.checkSelfPermission((String) this.requestedPermissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
+                this.missingPermissions.add(this.requestedPermissions.get(i));
+            }
+        }
+        if (this.missingPermissions.size() == 0) {
+            PermissionCallback permissionCallback = this.permissionCallback;
+            H3.l_2.c(permissionCallback);
+            permissionCallback.onResult(true);
+            return;
+        }
+        permissionLauncher.a(requestedPermissions.toArray(new String[0]));
+    }
+
+    public final BaseActivity getContext() {
+        return this.context;
+    }
+
+    /**
+     * checkPermissions whether all permissions granted  or not.
+     * @param permissionList store permissions list
+     * @param checkPermissions CallBack
+     */
+    public final void checkPermissions(ArrayList<String> permissionList, PermissionCallback checkPermissions) {
+        H3.l_2.f(permissionList, "permissionList");
+        H3.l_2.f(checkPermissions, "checkPermissions");
+        this.missingPermissions = new ArrayList<>();
+        int size = permissionList.size();
+        boolean z = false;
+        for (int i = 0; i < size; i++) {
+            if (this.context.checkSelfPermission(permissionList.get(i)) != PackageManager.PERMISSION_GRANTED && !H3.l_2.a(permissionList.get(i), "android.permission.POST_NOTIFICATIONS")) {
+                this.missingPermissions.add(permissionList.get(i));
+            }
+        }
+        if (this.missingPermissions.size() == 0) {
+            z = true;
+        }
+        checkPermissions.onResult(z);
+    }
+
+    /**
+     *If permission denied, user can manually enable it from here
+     */
+    public final void showSettingsDialog() {
+        new MessageDialog(this.context, "Permissions", "These permissions are needed for screen capturing and screen recording in the app.", "Setting", "Cancel", new DialogCallback() {
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void onConfirm(Object obj) {
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", PermissionManager.this.getContext().getPackageName(), null));
+                PermissionManager.this.getContext().startActivity(intent);
+            }
+        }, false, false, 128, null).show();
+    }
+}

@@ -1,0 +1,258 @@
+package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
+
+import base.BaseActivity;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.view.View;
+
+import com.android.billingclient.api.Purchase;
+
+import databinding.PremiumBinding;
+
+import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.R;
+
+import app.util.BillingManager;
+import app.util.DebugLog;
+import app.util.ImeiRepository;
+import app.util.ToastHelper;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Paywall screen; the plan id in selectedPlan is what the subscribe button hands to the billing
+ * manager.
+ */
+public final class PremiumActivity extends BaseActivity {
+    public final Lazy binding$delegate;
+    /**
+     * Must match one of the three ids the plan handlers assign; it agrees with the one-month plan
+     * that setupListeners selects on start.
+     */
+    public String selectedPlan = "1_month.membership"; // Default plan
+
+    public PremiumActivity() {
+        // The binding is inflated on first access, so getBinding must not be called before the
+        // activity has a layout inflater.
+        this.binding$delegate = LazyKt.lazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                return PremiumBinding.inflate(PremiumActivity.this.getLayoutInflater());
+            }
+        });
+    }
+
+    public final PremiumBinding getBinding() {
+        return (PremiumBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        DebugLog debugLog = DebugLog.INSTANCE;
+        debugLog.debug("InAppPurchase", "Initializing BillingClient");
+        // Billing must exist before any listener can fire, since subscribe and restore call
+        // getBillingManager without a null check.
+        setBillingManager(new BillingManager(this, this));
+        setupListeners();
+    }
+
+    private final void setupListeners() {
+        PremiumBinding binding = getBinding();
+        // Captured so the plan handlers can write selectedPlan on this same activity instance.
+        final PremiumActivity premiumActivity = this;
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onCloseClicked(PremiumActivity.this, view);
+            }
+        });
+        binding.threeMonthsPlan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onThreeMonthsPlanClicked(binding, premiumActivity, view);
+            }
+        });
+        binding.oneMonthPlan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onOneMonthPlanClicked(binding, premiumActivity, view);
+            }
+        });
+        // Runs after the one-month listener is attached so the initial selection and colors come
+        // from that handler; moving it above would leave nothing selected.
+        binding.oneMonthPlan.performClick();
+        binding.oneWeekPlan.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onOneWeekPlanClicked(binding, premiumActivity, view);
+            }
+        });
+        binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onSubscribeClicked(PremiumActivity.this, view);
+            }
+        });
+        binding.privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onPrivacyPolicyClicked(PremiumActivity.this, view);
+            }
+        });
+        binding.restoreButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onRestoreClicked(PremiumActivity.this, view);
+            }
+        });
+        binding.feedbackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PremiumActivity.onFeedbackClicked(PremiumActivity.this, view);
+            }
+        });
+    }
+
+    /**
+     * Closes the paywall without purchasing.
+     */
+    public static final void onCloseClicked(PremiumActivity activity, View view) {
+        activity.finish();
+    }
+
+    // The selected plan's texts get the secondary color, all others the primary one
+    public static final void onThreeMonthsPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
+        binding.threeMonthsPlan.setSelected(true);
+        binding.oneWeekPlan.setSelected(false);
+        binding.oneMonthPlan.setSelected(false);
+        activity.selectedPlan = "3_months.membership";
+        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.secondary));
+        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.secondary));
+    }
+
+    /**
+     * Mirrors the three-month handler: one-month texts get the secondary color, the others the
+     * primary one.
+     */
+    public static final void onOneMonthPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
+        binding.threeMonthsPlan.setSelected(false);
+        binding.oneWeekPlan.setSelected(false);
+        binding.oneMonthPlan.setSelected(true);
+        activity.selectedPlan = "1_month.membership";
+        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.secondary));
+        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.secondary));
+        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.primary));
+    }
+
+    /**
+     * Same pattern for the weekly plan; all three handlers must set every view so no stale
+     * highlight remains.
+     */
+    public static final void onOneWeekPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
+        binding.threeMonthsPlan.setSelected(false);
+        binding.oneWeekPlan.setSelected(true);
+        binding.oneMonthPlan.setSelected(false);
+        activity.selectedPlan = "1_week.membership";
+        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.secondary));
+        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.secondary));
+        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.primary));
+        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.primary));
+    }
+
+    /**
+     * Buys whatever plan was last selected, the one-month plan unless the user picked another.
+     */
+    public static final void onSubscribeClicked(PremiumActivity activity, View view) {
+        activity.getBillingManager().purchase(activity.selectedPlan);
+    }
+
+    public static final void onPrivacyPolicyClicked(PremiumActivity activity, View view) {
+        activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+    }
+
+    /**
+     * Delegates to the billing manager, which decides what a restored purchase grants.
+     */
+    public static final void onRestoreClicked(PremiumActivity activity, View view) {
+        activity.getBillingManager().restorePurchases();
+    }
+
+    public static final void onFeedbackClicked(PremiumActivity activity, View view) {
+        activity.sendFeedback();
+    }
+
+    /**
+     * The paywall closes once a purchase finishes, after the base class has handled it.
+     */
+    @Override
+    public void onPurchaseCompleted(Purchase purchase) {
+        super.onPurchaseCompleted(purchase);
+        finish();
+    }
+
+    /**
+     * Opens an email composer for feedback; without network it only shows a toast, and any
+     * exception is swallowed so the screen stays open.
+     */
+    public final void sendFeedback() {
+        try {
+            if (ImeiRepository.isNetworkAvailable(this)) {
+                String appName = getString(R.string.appName);
+                Intent i = new Intent("android.intent.action.SEND");
+                i.setType("text/plain");
+                i.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+                i.putExtra("android.intent.extra.SUBJECT", "Feedback for " + appName + " downloaded from " + "Google Play Store");
+                // Flag 0 lists every activity that can handle the send intent; an empty list
+                // leaves mostSuitableEmailApp null.
+                List<ResolveInfo> resolveInfoList = getPackageManager().queryIntentActivities(i, 0);
+                // Prefer the last Gmail activity found; otherwise the system chooser handles the intent
+                Iterator<ResolveInfo> iterator = resolveInfoList.iterator();
+                ResolveInfo mostSuitableEmailApp = null;
+                while (iterator.hasNext()) {
+                    ResolveInfo resolveInfo = iterator.next();
+                    String packageName = resolveInfo.activityInfo.packageName;
+                    // A match on either the package test or the lowercased activity name marks the
+                    // entry as a candidate; later matches overwrite earlier ones.
+                    if (!O3.m_2.g(packageName, ".gm", false, 2, null)) {
+                        String name = resolveInfo.activityInfo.name;
+                        Locale locale = Locale.getDefault();
+                        String lowerCase = name.toLowerCase(locale);
+                        if (!O3.n_2.s(lowerCase, "gmail", false, 2, null)) {
+                            continue;
+                        }
+                    }
+                    mostSuitableEmailApp = resolveInfo;
+                }
+                // With no candidate the intent stays implicit and the system picks the handler.
+                if (mostSuitableEmailApp != null && mostSuitableEmailApp.activityInfo != null) {
+                    i.setClassName(mostSuitableEmailApp.activityInfo.packageName, mostSuitableEmailApp.activityInfo.name);
+                }
+                startActivity(i);
+            }
+            else {
+                String string = getString(R.string.noInternetMessage);
+                // Duration 0 is the short toast length.
+                ToastHelper.showToast(this, string, 0).show();
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
+
+import base.BaseActivity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import databinding.PrivacyPolicyBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows the hosted privacy policy in a WebView, hidden until a page fully loads.
+ */
+public final class PrivacyPolicyActivity extends BaseActivity {
+    public final Lazy binding$delegate;
+
+    public PrivacyPolicyActivity() {
+        this.binding$delegate = LazyKt.lazy(new Function0() {
+            @Override
+            public final Object invoke() {
+                return PrivacyPolicyBinding.inflate(PrivacyPolicyActivity.this.getLayoutInflater());
+            }
+        });
+    }
+
+    public final PrivacyPolicyBinding getBinding() {
+        return (PrivacyPolicyBinding) this.binding$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        final WebView webView = getBinding().webView;
+        // 8 is View.GONE; the page is shown with 0 (VISIBLE) once loading reaches 100.
+        webView.setVisibility(8);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // onPageFinished can fire before progress reaches 100, so visibility waits for a
+                // full load.
+                if (view.getProgress() == 100) {
+                    webView.setVisibility(0);
+                    PrivacyPolicyActivity.this.getBinding().swipeRefreshLayout.setRefreshing(false);
+                }
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Every link is loaded inside this WebView, with the refresh spinner shown until
+                // it finishes.
+                PrivacyPolicyActivity.this.getBinding().swipeRefreshLayout.setRefreshing(true);
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        // The spinner is started by hand because the first load is not triggered by a swipe.
+        getBinding().swipeRefreshLayout.setRefreshing(true);
+        webView.loadUrl("https://privacy-policy.example/home");
+        getBinding().swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                PrivacyPolicyActivity.reloadPage(webView);
+            }
+        });
+        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                PrivacyPolicyActivity.onBackClicked(PrivacyPolicyActivity.this, view);
+            }
+        });
+    }
+
+    /**
+     * Must use the same address as the first load so a swipe always returns to the start page.
+     */
+    public static final void reloadPage(WebView webView) {
+        webView.loadUrl("https://privacy-policy.example/home");
+    }
+
+    public static final void onBackClicked(PrivacyPolicyActivity activity, View view) {
+        activity.finish();
+    }
+}

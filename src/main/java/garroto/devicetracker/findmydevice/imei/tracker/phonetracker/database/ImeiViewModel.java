@@ -1,0 +1,85 @@
+package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.s_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImeiViewModel extends a_2 {
+
+    private final ImeiRepository repository;
+    private final s_2 allDataModels;
+
+    public ImeiViewModel(Application application) throws NoSuchMethodException, InvocationTargetException {
+        super(application);
+        repository = new ImeiRepository(application);
+        allDataModels = repository.getAllDataModels();
+    }
+
+    public void insertDataModel(ImeiModelEntity downloadModel) {
+        repository.insertDataModel(downloadModel);
+    }
+
+    public void updateDataModel(ImeiModelEntity downloadModel) {
+        repository.updateDataModel(downloadModel);
+    }
+
+    public void deleteDataModel(ImeiModelEntity downloadModel) {
+        repository.deleteDataModel(downloadModel);
+    }
+
+    /**
+     * Each entity gets its own background task and transaction, so a failure part way through
+     * leaves the earlier deletes in place.
+     */
+    public void deleteDataModel(ArrayList<ImeiModelEntity> downloadModel) {
+        for (int i = 0; i < downloadModel.size(); i++) {
+                repository.deleteDataModel(downloadModel.get(i));
+        }
+    }
+    public s_2 getAllDataModels() {
+        return allDataModels;
+    }
+
+    /**
+     * The check uses the last emitted value, not a fresh query; it returns false before the first
+     * result arrives. A stored row with a null deviceImei throws here.
+     */
+    public boolean imeiIsAvailable(String modelText) {
+        boolean imeiAvailable = false;
+        List<ImeiModelEntity> modelEntityList = (List<ImeiModelEntity>) getAllDataModels().e();
+        // The list is empty until the first database query has finished
+        if (modelEntityList == null) {
+            return false;
+        }
+        for (int i = 0; i < modelEntityList.size(); i++) {
+            if (modelEntityList.get(i).getDeviceImei().equals(modelText)) {
+                imeiAvailable = true;
+                break;
+            }
+        }
+        return imeiAvailable;
+    }
+
+
+    public ImeiModelEntity getDownloadModelEntity(String modelText) {
+        // The cast relies on the DAO building an ArrayList. Returns null when nothing matches or
+        // no value has been emitted yet.
+        ArrayList<ImeiModelEntity> modelEntityList = (ArrayList<ImeiModelEntity>) allDataModels.e();
+        ImeiModelEntity downloadModelEntity = null;
+        if (modelEntityList != null) {
+            for (int i = 0; i < modelEntityList.size(); i++) {
+                if (modelEntityList.get(i).getDeviceImei().equals(modelText)) {
+                    downloadModelEntity = modelEntityList.get(i);
+                    break;
+                }
+            }
+        }
+        return downloadModelEntity;
+    }
+
+}

@@ -1,0 +1,11 @@
+package resids;
+
+public abstract class AttrIds {
+    public static int[] layoutAttrs = {2130903456};
+    public static int[] pairAttrs = {16843173, 16844052};
+    public static int unusedCount = 0;
+    public static int[] viewAttrs = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265, 16843275, 16844048, 16844049, 16844050, 16844051};
+    public static int[] dialogAttrs = {2130903553, 2130903554, 2130903555, 2130903556, 2130903557, 2130903558, 2130903559};
+    public static int[] themeAttrs = {16843173, 16843551, 16844359, 2130903086, 2130903658};
+    public static int[] textAttrs = {16844082, 16844083, 16844095, 16844143, 16844144, 2130903551, 2130903560, 2130903561, 2130903562, 2130904283};
+}

@@ -1,0 +1,5 @@
+package resids;
+
+public abstract class StyleIds {
+    public static int styleId = 2130903447;
+}
