@@ -2,6 +2,8 @@ package app.util;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DebugLog {
 
     public static final boolean debugEnabled = false;
@@ -9,14 +11,14 @@ public final class DebugLog {
     public static final DebugLog instance = new DebugLog();
 
     public final void debug(String tag, String msg) {
-        H3.l_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugEnabled) {
             Log.d(tag, msg);
         }
     }
 
     public final void error(String tag, String msg) {
-        H3.l_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         if (debugEnabled) {
             Log.e(tag, msg);
         }
