@@ -15,7 +15,7 @@ import okhttp3.Request
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import util.ApiConstants
+import app.util.ConfigStrings
 import app.util.DebugLog
 import util.brandInfo
 import util.decodeString
@@ -35,12 +35,12 @@ class ApiCall(val callback: ImeiCallback) {
      * exactly one onSuccess, or else schedules another poll.
      */
     private fun getHistoryId(imei: String, brandId: Int) {
-        val call = RetrofitClient.apiService.getHistoryInfo(
-            brandId.toString(), decodeString(ApiConstants.API_KEY), imei
+        val call = RetrofitClient.INSTANCE.apiService.getHistoryInfo(
+            brandId.toString(), decodeString(ConfigStrings.configStringTwo), imei
         )
         call.enqueue(object : Callback<HistoryModel> {
             override fun onFailure(call: Call<HistoryModel>, t: Throwable) {
-                DebugLog.debug(TAG, "onFailure:getHistoryId " + t.toString())
+                DebugLog.instance.debug(TAG, "onFailure:getHistoryId " + t.toString())
                 callback.onError(t.toString())
                 // onError is always followed by onSuccess here, so the caller still receives the
                 // entity holding whatever the basic IMEI lookup already filled in.
@@ -48,8 +48,8 @@ class ApiCall(val callback: ImeiCallback) {
             }
 
             override fun onResponse(call: Call<HistoryModel>, response: Response<HistoryModel>) {
-                DebugLog.debug(TAG, "onResponse:getHistoryId response $response")
-                DebugLog.debug(TAG, "onResponse:getHistoryId body ${response.body()}")
+                DebugLog.instance.debug(TAG, "onResponse:getHistoryId response $response")
+                DebugLog.instance.debug(TAG, "onResponse:getHistoryId body ${response.body()}")
                 try {
                     if (response.isSuccessful) {
                         val imeiInfo = response.body()
@@ -70,7 +70,7 @@ class ApiCall(val callback: ImeiCallback) {
                         println("IMEI Info: $imeiInfo")
                     } else {
                         val errorText = response.errorBody()?.string()
-                        DebugLog.debug(
+                        DebugLog.instance.debug(
                             TAG, "onFailure:getHistoryId errorOnSuccess " + errorText
                         )
                         callback.onError(errorText)
@@ -88,8 +88,8 @@ class ApiCall(val callback: ImeiCallback) {
     private fun getMoreDeviceDetails(historyId: String) {
         GlobalScope.launch(Dispatchers.IO) {
             val client = OkHttpClient()
-            val baseUrl = decodeString(ApiConstants.BASE_URL)
-            val apiKey = decodeString(ApiConstants.API_KEY)
+            val baseUrl = decodeString(ConfigStrings.configStringOne)
+            val apiKey = decodeString(ConfigStrings.configStringTwo)
             // The history id is joined into the path unescaped, so it must be URL-safe. For
             // example, id "ab12" gives baseUrl + "search_history/ab12/?API_KEY=" followed by the
             // key.
@@ -98,7 +98,7 @@ class ApiCall(val callback: ImeiCallback) {
             try {
                 val response = client.newCall(request).execute()
                 if (!response.isSuccessful) {
-                    DebugLog.debug(
+                    DebugLog.instance.debug(
                         TAG, "onFailure:getMoreDeviceDetails errorOnSuccess " + response.code.toString() + " " + response.message
                     )
 
@@ -113,7 +113,7 @@ class ApiCall(val callback: ImeiCallback) {
                 try {
                     val deviceDetailString = response.body?.string()
 
-                    DebugLog.debug(TAG, "getMoreDeviceDetails:deviceDetailString $deviceDetailString")
+                    DebugLog.instance.debug(TAG, "getMoreDeviceDetails:deviceDetailString $deviceDetailString")
                     val deviceDetails = Gson().fromJson(deviceDetailString, DeviceDetailsModel::class.java)
                     val status = deviceDetails?.status
                     // Any status other than "In_progress", including a null or unparsed status,
@@ -138,7 +138,7 @@ class ApiCall(val callback: ImeiCallback) {
                     }
                 }
             } catch (e: IOException) {
-                DebugLog.debug(TAG, "onFailure:getMoreDeviceDetails " + e.toString())
+                DebugLog.instance.debug(TAG, "onFailure:getMoreDeviceDetails " + e.toString())
                 withContext(Dispatchers.Main) {
                     callback.onError(e.message)
                     callback.onSuccess(imeiModelEntity)
@@ -148,25 +148,25 @@ class ApiCall(val callback: ImeiCallback) {
     }
 
     fun getImeiDetailed(imei: String) {
-        DebugLog.debug(TAG, "getImeiDetailed:imei $imei")
-        val call = RetrofitClient.apiService.getIMEIInfo(decodeString(ApiConstants.API_KEY), imei)
+        DebugLog.instance.debug(TAG, "getImeiDetailed:imei $imei")
+        val call = RetrofitClient.INSTANCE.apiService.getIMEIInfo(decodeString(ConfigStrings.configStringTwo), imei)
         call.enqueue(object : Callback<IMEIModel> {
             override fun onFailure(call: Call<IMEIModel>, t: Throwable) {
-                DebugLog.debug(TAG, "onFailure: " + t.toString())
+                DebugLog.instance.debug(TAG, "onFailure: " + t.toString())
                 // Unlike the later stages, a failure here reports only onError, because no entity
                 // data has been gathered yet.
                 callback.onError(t.toString())
             }
 
             override fun onResponse(call: Call<IMEIModel>, response: Response<IMEIModel>) {
-                DebugLog.debug(TAG, "onResponse:response $response")
-                DebugLog.debug(TAG, "onResponse:body ${response.body()}")
+                DebugLog.instance.debug(TAG, "onResponse:response $response")
+                DebugLog.instance.debug(TAG, "onResponse:body ${response.body()}")
                 if (response.isSuccessful) {
                     val iemInfo = response.body()
                     imeiModelEntity.deviceImei = imei
                     imeiModelEntity.deviceDetails = Gson().toJson(iemInfo)
                     imeiModelEntity.lastModified = System.currentTimeMillis()
-                    imeiModelEntity.showInList = true
+                    imeiModelEntity.isShowInList = true
 
                     // The detailed history lookup runs only when brandInfo marks the brand as
                     // supported. Its second value is the brand id sent to getHistoryInfo. Other
@@ -179,7 +179,7 @@ class ApiCall(val callback: ImeiCallback) {
                     println("IMEI Info: $iemInfo")
                 } else {
                     val errorText = response.errorBody()?.string()
-                    DebugLog.debug(TAG, "onFailure:errorOnSuccess " + errorText)
+                    DebugLog.instance.debug(TAG, "onFailure:errorOnSuccess " + errorText)
                     callback.onError(errorText)
                 }
             }
