@@ -64,7 +64,7 @@ public class ApiCallTest {
 
     @Test
     public void supportedBrandEndsAfterPollsWithExtendedDetails() throws Exception {
-        new ApiCall(callback).getImeiDetailed("350000121234564");
+        new ApiCall(callback).getImeiDetailed("350000121234567");
         await(successes);
         assertEquals(List.of(), errors);
         ImeiModelEntity entity = successes.get(0);
@@ -76,15 +76,15 @@ public class ApiCallTest {
         DeviceDetailsModel more = new Gson().fromJson(entity.getMoreDeviceDetails(), DeviceDetailsModel.class);
         assertEquals("Success", more.getStatus());
         assertEquals("iPhone 14 Pro", more.getResult().getModelName());
-        assertEquals("350000121234564", more.getResult().getImeiNumber());
+        assertEquals("350000121234567", more.getResult().getImeiNumber());
     }
 
     @Test
     public void unsupportedBrandEndsWithBasicDetails() throws Exception {
-        new ApiCall(callback).getImeiDetailed("352000411234567");
+        new ApiCall(callback).getImeiDetailed("352000411234564");
         await(successes);
         ImeiModelEntity entity = successes.get(0);
-        assertEquals("352000411234567", entity.getDeviceImei());
+        assertEquals("352000411234564", entity.getDeviceImei());
         assertEquals("G21", new Gson().fromJson(entity.getDeviceDetails(), IMEIModel.class).getResult().getModel());
         assertNull(entity.getHistoryId());
         assertNull(entity.getMoreDeviceDetails());
@@ -96,7 +96,7 @@ public class ApiCallTest {
         await(errors);
         assertTrue(errors.get(0).contains("Unknown TAC 12345678"));
         ConfigStrings.configStringTwo = "not-the-key";
-        new ApiCall(callback).getImeiDetailed("350000121234564");
+        new ApiCall(callback).getImeiDetailed("350000121234567");
         for (int i = 0; i < 400 && errors.size() < 2; i++) Thread.sleep(25);
         assertTrue(errors.get(1).contains("Invalid API key"));
         assertEquals(List.of(), successes);
@@ -117,7 +117,7 @@ public class ApiCallTest {
         });
         other.start();
         try {
-            new ApiCall(callback).getImeiDetailed("351000211234565");
+            new ApiCall(callback).getImeiDetailed("351000211234567");
             ConfigStrings.configStringOne = "http://127.0.0.1:" + other.getAddress().getPort() + "/";
             await(successes);
             assertEquals("{}", successes.get(0).getMoreDeviceDetails());
@@ -125,7 +125,7 @@ public class ApiCallTest {
             assertEquals(List.of(), errors);
 
             body[0] = "not json";
-            new ApiCall(callback).getImeiDetailed("351000211234565");
+            new ApiCall(callback).getImeiDetailed("351000211234567");
             for (int i = 0; i < 400 && successes.size() < 2; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 Thread.sleep(25);
