@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
+import androidx.core.graphics.ColorUtils;
+
 public class ShadowDrawer {
     public static final float[] radialStops = {0.0f, 0.0f, 0.5f, 1.0f};
     public static final int[] radialColors = new int[4];
@@ -132,9 +134,9 @@ public class ShadowDrawer {
     }
 
     public void setShadowColor( int shadowColor) {
-        this.darkShade = G.a_2.k(shadowColor, 68);
-        this.midShade = G.a_2.k(shadowColor, 20);
-        this.lightShade = G.a_2.k(shadowColor, 0);
+        this.darkShade = ColorUtils.setAlphaComponent(shadowColor, 68);
+        this.midShade = ColorUtils.setAlphaComponent(shadowColor, 20);
+        this.lightShade = ColorUtils.setAlphaComponent(shadowColor, 0);
 
         fillPaint.setColor(darkShade);
     }

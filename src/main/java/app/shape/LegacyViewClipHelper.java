@@ -5,6 +5,9 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Clips through the view outline, which carries only one corner radius. It switches to path
  * clipping in clipAndDraw when the shape needs more than that.
@@ -48,7 +51,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
     public final float readShapeRadius()
     {
         return (shapeModel != null && bounds != null)
-                ? shapeModel.cornerSize.getCornerSize(bounds)
+                ? shapeModel.getTopLeftCornerSize().getCornerSize(bounds)
                 : 0.0F;
     }
 

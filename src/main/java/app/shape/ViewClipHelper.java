@@ -7,6 +7,8 @@ import android.os.Build;
 import android.view.View;
 
 import app.canvas.CanvasUtils;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 /**
  * Keeps a shape path for the current bounds. Each subclass decides whether drawing is clipped by
@@ -98,7 +100,7 @@ public abstract class ViewClipHelper {
         // still pass the check.
         if (hasValidBounds() && shapeModel != null)
         {
-            MaterialShapeUtils.getInstance()
+            ShapeAppearancePathProvider.getInstance()
                     .calculatePath(shapeModel, 1.0F, bounds, clipPath);
         }
     }

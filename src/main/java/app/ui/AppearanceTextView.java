@@ -1,27 +1,30 @@
 package app.ui;
 
-import E1.j_2;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import l.C_2;
+import androidx.appcompat.widget.AppCompatTextView;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-public class AppearanceTextView extends C_2 {
+public class AppearanceTextView extends AppCompatTextView {
 
     public AppearanceTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public static boolean isStyleEnabled(Context context) {
-        return X1.b_2.b(context, E1.a_2.M, true);
+        return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     public static int getStyleResourceId(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, j_2.u3, defStyleAttr, defStyleRes);
-        int resourceId = styledAttributes.getResourceId(j_2.v3, -1);
+        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int resourceId = styledAttributes.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         styledAttributes.recycle();
         return resourceId;
     }
@@ -30,21 +33,21 @@ public class AppearanceTextView extends C_2 {
     public static int resolveAttrValue(Context context, TypedArray attrs, int... attrIds) {
         int value = -1;
         for (int i = 0; i < attrIds.length && value < 0; i++) {
-            value = X1.c_2.c(context, attrs, attrIds[i], -1);
+            value = MaterialResources.getDimensionPixelSize(context, attrs, attrIds[i], -1);
         }
         return value;
     }
 
     public static boolean hasLineHeightAttr(Context context, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, j_2.u3, defStyleAttr, defStyleRes);
-        int resolveAttrValue = resolveAttrValue(context, styledAttributes, j_2.w3, j_2.x3);
+        TypedArray styledAttributes = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, defStyleAttr, defStyleRes);
+        int resolveAttrValue = resolveAttrValue(context, styledAttributes, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
         styledAttributes.recycle();
         return resolveAttrValue != -1;
     }
 
     public final void applyLineHeight(Resources.Theme theme, int textAppearanceResId) {
-        TypedArray styledAttributes = theme.obtainStyledAttributes(textAppearanceResId, j_2.q3);
-        int resolveAttrValue = resolveAttrValue(getContext(), styledAttributes, j_2.s3, j_2.t3);
+        TypedArray styledAttributes = theme.obtainStyledAttributes(textAppearanceResId, R.styleable.MaterialTextAppearance);
+        int resolveAttrValue = resolveAttrValue(getContext(), styledAttributes, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
         styledAttributes.recycle();
         if (resolveAttrValue >= 0) {
             setLineHeight(resolveAttrValue);
@@ -73,7 +76,7 @@ public class AppearanceTextView extends C_2 {
     }
 
     public AppearanceTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(e2.a_2.c(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyStyleAttributes(attrs, defStyleAttr, 0);
     }
 }
