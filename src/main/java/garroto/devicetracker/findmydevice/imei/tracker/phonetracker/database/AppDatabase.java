@@ -2,14 +2,14 @@ package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
 
 import android.content.Context;
 
-import androidx.room.t_2;
-import androidx.room.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.lang.reflect.InvocationTargetException;
 
-import q0.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class AppDatabase extends u_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ImeiModelDao dataModelDao();
 
@@ -20,11 +20,11 @@ public abstract class AppDatabase extends u_2 {
      * Version 1 rows get the two new nullable columns as NULL; both are declared TEXT without NOT
      * NULL, so no default value is needed.
      */
-    private static final n0.b_2 MIGRATION_1_2 = new n0.b_2(1, 2) {
+    private static final androidx.room.migration.Migration MIGRATION_1_2 = new androidx.room.migration.Migration(1, 2) {
         @Override
-        public void migrate(g_2 database) {
-            database.x("ALTER TABLE ImeiModelEntity ADD COLUMN historyId TEXT");
-            database.x("ALTER TABLE ImeiModelEntity ADD COLUMN moreDeviceDetails TEXT");
+        public void migrate(SupportSQLiteDatabase database) {
+            database.execSQL("ALTER TABLE ImeiModelEntity ADD COLUMN historyId TEXT");
+            database.execSQL("ALTER TABLE ImeiModelEntity ADD COLUMN moreDeviceDetails TEXT");
         }
     };
 
@@ -32,7 +32,7 @@ public abstract class AppDatabase extends u_2 {
         if (instance == null) {
             // Uses the application context so the singleton does not hold an Activity; a version 1
             // file is upgraded by MIGRATION_1_2.
-            instance = (AppDatabase) t_2.a(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).b(MIGRATION_1_2).d();
+            instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).addMigrations(MIGRATION_1_2).build();
         }
         return instance;
     }

@@ -1,6 +1,6 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Reads return observable results that are queried again when ImeiModelEntity changes; the writes
@@ -13,7 +13,7 @@ public interface ImeiModelDao {
 
     void deleteDataModel(ImeiModelEntity entity);
 
-    s_2 getDataModelById(long id);
+    LiveData getDataModelById(long id);
 
-    s_2 getAllDataModels();
+    LiveData getAllDataModels();
 }

@@ -2,35 +2,35 @@ package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.s_2;
-import androidx.room.h_2;
-import androidx.room.i_2;
-import androidx.room.u_2;
-import androidx.room.x_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o0.a_2;
-import o0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import q0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ImeiModelDao_Impl implements ImeiModelDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2 __insertionAdapterOfImeiModelEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfImeiModelEntity;
 
-  private final h_2 __deletionAdapterOfImeiModelEntity;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfImeiModelEntity;
 
-  private final h_2 __updateAdapterOfImeiModelEntity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfImeiModelEntity;
 
-  public ImeiModelDao_Impl(final u_2 __db) {
+  public ImeiModelDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfImeiModelEntity = new i_2(__db) {
+    this.__insertionAdapterOfImeiModelEntity = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so a new entity with the default id gets an
@@ -40,40 +40,40 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
       }
 
       @Override
-      public void bind(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (ImeiModelEntity) entity);
       }
 
-      public void bind(final k_2 statement, final ImeiModelEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final ImeiModelEntity entity) {
         // Bind indexes are 1-based and follow the column list in the query.
-        statement.r0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getDeviceImei() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, entity.getDeviceImei());
+          statement.bindString(2, entity.getDeviceImei());
         }
         if (entity.getDeviceDetails() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, entity.getDeviceDetails());
+          statement.bindString(3, entity.getDeviceDetails());
         }
-        statement.r0(4, entity.getLastModified());
+        statement.bindLong(4, entity.getLastModified());
         // The boolean is stored as the integer 0 or 1 because SQLite has no boolean type.
         final int _tmp = entity.isShowInList() ? 1 : 0;
-        statement.r0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getHistoryId() == null) {
-          statement.O(6);
+          statement.bindNull(6);
         } else {
-          statement.y(6, entity.getHistoryId());
+          statement.bindString(6, entity.getHistoryId());
         }
         if (entity.getMoreDeviceDetails() == null) {
-          statement.O(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.getMoreDeviceDetails());
+          statement.bindString(7, entity.getMoreDeviceDetails());
         }
       }
     };
-    this.__deletionAdapterOfImeiModelEntity = new h_2(__db) {
+    this.__deletionAdapterOfImeiModelEntity = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Only the id is matched, so any other field on the entity passed in is ignored.
@@ -81,15 +81,15 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
       }
 
       @Override
-      public void bind(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (ImeiModelEntity) entity);
       }
 
-      public void bind(final k_2 statement, final ImeiModelEntity entity) {
-        statement.r0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final ImeiModelEntity entity) {
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfImeiModelEntity = new h_2(__db) {
+    this.__updateAdapterOfImeiModelEntity = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice: once as the new value and once for the WHERE clause. If no row
@@ -98,37 +98,37 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
       }
 
       @Override
-      public void bind(final k_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (ImeiModelEntity) entity);
       }
 
-      public void bind(final k_2 statement, final ImeiModelEntity entity) {
-        statement.r0(1, entity.getId());
+      public void bind(final SupportSQLiteStatement statement, final ImeiModelEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getDeviceImei() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.y(2, entity.getDeviceImei());
+          statement.bindString(2, entity.getDeviceImei());
         }
         if (entity.getDeviceDetails() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.y(3, entity.getDeviceDetails());
+          statement.bindString(3, entity.getDeviceDetails());
         }
-        statement.r0(4, entity.getLastModified());
+        statement.bindLong(4, entity.getLastModified());
         final int _tmp = entity.isShowInList() ? 1 : 0;
-        statement.r0(5, _tmp);
+        statement.bindLong(5, _tmp);
         if (entity.getHistoryId() == null) {
-          statement.O(6);
+          statement.bindNull(6);
         } else {
-          statement.y(6, entity.getHistoryId());
+          statement.bindString(6, entity.getHistoryId());
         }
         if (entity.getMoreDeviceDetails() == null) {
-          statement.O(7);
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.getMoreDeviceDetails());
+          statement.bindString(7, entity.getMoreDeviceDetails());
         }
         // Binds the WHERE id, the eighth placeholder.
-        statement.r0(8, entity.getId());
+        statement.bindLong(8, entity.getId());
       }
     };
   }
@@ -172,26 +172,26 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
   }
 
   @Override
-  public s_2 getDataModelById(final long id) {
+  public LiveData getDataModelById(final long id) {
     final String _sql = "SELECT * FROM ImeiModelEntity WHERE id = ?";
     // The statement is taken from a shared pool and goes back to it in finalize.
-    final x_2 _statement = x_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The query runs again each time ImeiModelEntity changes. The second argument false means no
     // database transaction is used for the read.
-    return __db.getInvalidationTracker().e(new String[] {"ImeiModelEntity"}, false, new Callable<ImeiModelEntity>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"ImeiModelEntity"}, false, new Callable<ImeiModelEntity>() {
       @Override
       public ImeiModelEntity call() {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfDeviceImei = a_2.e(_cursor, "deviceImei");
-          final int _cursorIndexOfDeviceDetails = a_2.e(_cursor, "deviceDetails");
-          final int _cursorIndexOfLastModified = a_2.e(_cursor, "lastModified");
-          final int _cursorIndexOfShowInList = a_2.e(_cursor, "showInList");
-          final int _cursorIndexOfHistoryId = a_2.e(_cursor, "historyId");
-          final int _cursorIndexOfMoreDeviceDetails = a_2.e(_cursor, "moreDeviceDetails");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceImei");
+          final int _cursorIndexOfDeviceDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceDetails");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfShowInList = CursorUtil.getColumnIndexOrThrow(_cursor, "showInList");
+          final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "historyId");
+          final int _cursorIndexOfMoreDeviceDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "moreDeviceDetails");
           final ImeiModelEntity _result;
           // Emits null when no row has the id.
           if (_cursor.moveToFirst()) {
@@ -247,28 +247,28 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
 
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public s_2 getAllDataModels() {
+  public LiveData getAllDataModels() {
     // Newest first, ordered by lastModified. Rows with the same lastModified have no fixed order.
     final String _sql = "SELECT * FROM ImeiModelEntity ORDER BY lastModified DESC";
-    final x_2 _statement = x_2.h(_sql, 0);
-    return __db.getInvalidationTracker().e(new String[] {"ImeiModelEntity"}, false, new Callable<List<ImeiModelEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"ImeiModelEntity"}, false, new Callable<List<ImeiModelEntity>>() {
       @Override
       public List<ImeiModelEntity> call() {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfDeviceImei = a_2.e(_cursor, "deviceImei");
-          final int _cursorIndexOfDeviceDetails = a_2.e(_cursor, "deviceDetails");
-          final int _cursorIndexOfLastModified = a_2.e(_cursor, "lastModified");
-          final int _cursorIndexOfShowInList = a_2.e(_cursor, "showInList");
-          final int _cursorIndexOfHistoryId = a_2.e(_cursor, "historyId");
-          final int _cursorIndexOfMoreDeviceDetails = a_2.e(_cursor, "moreDeviceDetails");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDeviceImei = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceImei");
+          final int _cursorIndexOfDeviceDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceDetails");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "lastModified");
+          final int _cursorIndexOfShowInList = CursorUtil.getColumnIndexOrThrow(_cursor, "showInList");
+          final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "historyId");
+          final int _cursorIndexOfMoreDeviceDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "moreDeviceDetails");
           // The list starts at the row count, so an empty table gives an empty list, not null.
           final List<ImeiModelEntity> _result = new ArrayList<ImeiModelEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -323,7 +323,7 @@ public final class ImeiModelDao_Impl implements ImeiModelDao {
 
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

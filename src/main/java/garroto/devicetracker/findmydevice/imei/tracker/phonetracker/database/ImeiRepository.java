@@ -3,13 +3,13 @@ package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
 import android.app.Application;
 import android.os.AsyncTask;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.InvocationTargetException;
 
 public class ImeiRepository {
     private final ImeiModelDao downloadModelDao;
-    private final s_2 allDataModels;
+    private final LiveData allDataModels;
 
     /**
      * Every repository shares the single database instance. The observable list is created once
@@ -35,7 +35,7 @@ public class ImeiRepository {
         new DeleteDataModelAsyncTask(downloadModelDao).execute(entity);
     }
 
-    public s_2  getAllDataModels() {
+    public LiveData  getAllDataModels() {
         return allDataModels;
     }
 

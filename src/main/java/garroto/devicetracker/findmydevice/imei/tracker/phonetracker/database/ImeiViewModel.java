@@ -2,17 +2,17 @@ package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImeiViewModel extends a_2 {
+public class ImeiViewModel extends AndroidViewModel {
 
     private final ImeiRepository repository;
-    private final s_2 allDataModels;
+    private final LiveData allDataModels;
 
     public ImeiViewModel(Application application) throws NoSuchMethodException, InvocationTargetException {
         super(application);
@@ -41,7 +41,7 @@ public class ImeiViewModel extends a_2 {
                 repository.deleteDataModel(downloadModel.get(i));
         }
     }
-    public s_2 getAllDataModels() {
+    public LiveData getAllDataModels() {
         return allDataModels;
     }
 
@@ -51,7 +51,7 @@ public class ImeiViewModel extends a_2 {
      */
     public boolean imeiIsAvailable(String modelText) {
         boolean imeiAvailable = false;
-        List<ImeiModelEntity> modelEntityList = (List<ImeiModelEntity>) getAllDataModels().e();
+        List<ImeiModelEntity> modelEntityList = (List<ImeiModelEntity>) getAllDataModels().getValue();
         // The list is empty until the first database query has finished
         if (modelEntityList == null) {
             return false;
@@ -69,7 +69,7 @@ public class ImeiViewModel extends a_2 {
     public ImeiModelEntity getDownloadModelEntity(String modelText) {
         // The cast relies on the DAO building an ArrayList. Returns null when nothing matches or
         // no value has been emitted yet.
-        ArrayList<ImeiModelEntity> modelEntityList = (ArrayList<ImeiModelEntity>) allDataModels.e();
+        ArrayList<ImeiModelEntity> modelEntityList = (ArrayList<ImeiModelEntity>) allDataModels.getValue();
         ImeiModelEntity downloadModelEntity = null;
         if (modelEntityList != null) {
             for (int i = 0; i < modelEntityList.size(); i++) {
