@@ -1,6 +1,6 @@
 package app.util;
 
-import app.config.Constants;
+import app.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
