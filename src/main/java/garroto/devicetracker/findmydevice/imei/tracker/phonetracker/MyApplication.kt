@@ -56,8 +56,8 @@ class MyApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        DebugLog.debug("TAGLiveLocation", "onCreate:MyApplication ")
-        DebugLog.debug(
+        DebugLog.instance.debug("TAGLiveLocation", "onCreate:MyApplication ")
+        DebugLog.instance.debug(
             "TAGLiveLocation",
             "onCreate:MyApplication firebaseViewModel $firebaseViewModel"
         )
@@ -104,24 +104,24 @@ class MyApplication : Application() {
             // An empty or missing sharing preference, or missing preferences, means sharing is
             // off, so the service is stopped.
             if (preferences?.getStringByResId(
-                    Constants.LOCATION_SHARING,
+                    Constants.KEY_IMEI,
                     ""
                 ).isNullOrEmpty()
             ) {
                 stopService(serviceIntent)
-                DebugLog.debug("TAGLiveLocation", "Location services disabled")
+                DebugLog.instance.debug("TAGLiveLocation", "Location services disabled")
             } else {
                 // Avoids starting a second foreground start when the service is already running.
                 if (!ImeiRepository.isServiceRunning(this, LocationService::class.java)) {
                     ContextCompat.startForegroundService(this, serviceIntent)
-                    DebugLog.debug("TAGLiveLocation", "Location services enabled")
+                    DebugLog.instance.debug("TAGLiveLocation", "Location services enabled")
                 } else {
-                    DebugLog.debug("TAGLiveLocation", "Service Already Running")
+                    DebugLog.instance.debug("TAGLiveLocation", "Service Already Running")
                 }
             }
         } else {
             stopService(serviceIntent)
-            DebugLog.debug("TAGLiveLocation", "Location services disabled")
+            DebugLog.instance.debug("TAGLiveLocation", "Location services disabled")
         }
     }
 
