@@ -34,8 +34,8 @@ import app.util.PreferenceStore;
 import app.util.PurchaseListener;
 import app.util.ToastHelper;
 
-import app.res.Constants;
-import app.res.Drawables;
+import app.constants.Constants;
+import app.R;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.MyApplication;
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity.PremiumActivity;
@@ -245,7 +245,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, Drawables.windowBackground));
+        this.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.window_background));
         currentActivity = this;
         this.setPermissionManager(new PermissionManager(this));
         OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();

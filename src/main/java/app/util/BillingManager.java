@@ -1,20 +1,26 @@
 package app.util;
 
-import P0.e_2;
-import P0.f_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import android.app.Activity;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u3.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingManager implements P0.k_2 {
+public final class BillingManager implements PurchasesUpdatedListener {
 
     public final Activity context;
 
@@ -22,17 +28,17 @@ public final class BillingManager implements P0.k_2 {
 
     public final List<String> productIds;
 
-    public P0.c_2 billingClient;
+    public BillingClient billingClient;
 
-    public List<P0.h_2> productDetailsList;
+    public List<ProductDetails> productDetailsList;
 
     public final String tag;
 
     public BillingManager(Activity activity, PurchaseListener purchaseListener) {
-        H3.l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = activity;
         this.listener = purchaseListener;
-        this.productIds = u3.n_2.j(new String[]{"1_month.membership", "1_week.membership", "3_months.membership"});
+        this.productIds = CollectionsKt.listOf(new String[]{"1_month.membership", "1_week.membership", "3_months.membership"});
         this.tag = "InAppPurchaseManager";
         DebugLog.instance.debug("InAppPurchaseManager", "Initializing InAppPurchaseManager");
         initBillingClient();
@@ -46,11 +52,11 @@ public final class BillingManager implements P0.k_2 {
         manager.queryProductDetails();
     }
 
-    public static final void onAcknowledgeResult(BillingManager billingManager, Purchase purchase, a_2 billingResult) {
-        H3.l_2.f(billingManager, "this$0");
-        H3.l_2.f(purchase, "$purchase");
-        H3.l_2.f(billingResult, "billingResult");
-        if (billingResult.b() == 0) {
+    public static final void onAcknowledgeResult(BillingManager billingManager, Purchase purchase, BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(purchase, "$purchase");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             DebugLog.instance.debug(billingManager.tag, "Purchase acknowledged successfully");
             PurchaseListener purchaseListener = billingManager.listener;
             if (purchaseListener != null) {
@@ -59,25 +65,25 @@ public final class BillingManager implements P0.k_2 {
             }
             return;
         }
-        DebugLog.instance.debug(billingManager.tag, "Failed to acknowledge purchase, response code: " + billingResult.b());
+        DebugLog.instance.debug(billingManager.tag, "Failed to acknowledge purchase, response code: " + billingResult.getResponseCode());
     }
 
-    public static final void onPurchasesQueried(BillingManager billingManager, a_2 billingResult, List list) {
+    public static final void onPurchasesQueried(BillingManager billingManager, BillingResult billingResult, List list) {
         String str;
-        H3.l_2.f(billingManager, "this$0");
-        H3.l_2.f(billingResult, "billingResult");
-        H3.l_2.f(list, "purchasesList");
-        if (billingResult.b() != 0) {
-            int responseCode = billingResult.b();
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "purchasesList");
+        if (billingResult.getResponseCode() != 0) {
+            int responseCode = billingResult.getResponseCode();
             if (responseCode == -1) {
                 DebugLog.instance.debug(billingManager.tag, "Service disconnected, retrying...");
                 billingManager.startConnection();
                 return;
             } else if (responseCode != 6) {
-                DebugLog.instance.debug(billingManager.tag, "Unhandled response code: " + billingResult.b());
+                DebugLog.instance.debug(billingManager.tag, "Unhandled response code: " + billingResult.getResponseCode());
                 PurchaseListener purchaseListener = billingManager.listener;
                 if (purchaseListener != null) {
-                    purchaseListener.onPurchaseError("Failed to query purchased products, response code: " + billingResult.b());
+                    purchaseListener.onPurchaseError("Failed to query purchased products, response code: " + billingResult.getResponseCode());
                     return;
                 }
                 return;
@@ -94,7 +100,7 @@ public final class BillingManager implements P0.k_2 {
         if (!list.isEmpty()) {
             DebugLog.instance.debug(billingManager.tag, "Found " + list.size() + " already purchased products");
             for (Purchase purchase : (List<Purchase>) list) {
-                H3.l_2.c(purchase);
+                Intrinsics.checkNotNull(purchase);
                 billingManager.handlePurchase(purchase);
             }
             return;
@@ -106,12 +112,12 @@ public final class BillingManager implements P0.k_2 {
         }
     }
 
-    public static final void onProductDetailsQueried(BillingManager billingManager, a_2 billingResult, List list) {
-        H3.l_2.f(billingManager, "this$0");
-        H3.l_2.f(billingResult, "billingResult");
-        H3.l_2.f(list, "productDetailsList");
-        if (billingResult.b() != 0 || list.isEmpty()) {
-            DebugLog.instance.debug(billingManager.tag, "Failed to query product details, response code: " + billingResult.b());
+    public static final void onProductDetailsQueried(BillingManager billingManager, BillingResult billingResult, List list) {
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(list, "productDetailsList");
+        if (billingResult.getResponseCode() != 0 || list.isEmpty()) {
+            DebugLog.instance.debug(billingManager.tag, "Failed to query product details, response code: " + billingResult.getResponseCode());
             return;
         }
         billingManager.productDetailsList = list;
@@ -120,13 +126,13 @@ public final class BillingManager implements P0.k_2 {
     }
 
     @Override
-    public void a(a_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         PurchaseListener purchaseListener;
         String str;
-        H3.l_2.f(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         DebugLog debugLog = DebugLog.instance;
-        debugLog.debug(this.tag, "onPurchasesUpdated called with response code: " + billingResult.b());
-        int responseCode = billingResult.b();
+        debugLog.debug(this.tag, "onPurchasesUpdated called with response code: " + billingResult.getResponseCode());
+        int responseCode = billingResult.getResponseCode();
         if (responseCode != -3) {
             if (responseCode != 0) {
                 if (responseCode != 1) {
@@ -198,51 +204,51 @@ public final class BillingManager implements P0.k_2 {
     }
 
     public final void acknowledgePurchase(Purchase purchase) {
-        P0.a_2 build = P0.a_2.b()
-                .b(purchase.d())
-                .a();
-        H3.l_2.e(build, "build(...)");
-        P0.c_2 billingClient = this.billingClient;
+        AcknowledgePurchaseParams build = AcknowledgePurchaseParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            H3.l_2.u("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
 
         BillingManager manager = this;
-        billingClient.a(build, billingResult -> onAcknowledgeResult(manager, purchase, billingResult));
+        billingClient.acknowledgePurchase(build, billingResult -> onAcknowledgeResult(manager, purchase, billingResult));
     }
 
     public final void queryPurchases() {
-        P0.c_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            H3.l_2.u("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
         BillingManager manager = this;
-        billingClient.f("subs", (billingResult, purchases) -> onPurchasesQueried(manager, billingResult, purchases));
+        billingClient.queryPurchasesAsync("subs", (billingResult, purchases) -> onPurchasesQueried(manager, billingResult, purchases));
     }
 
     public final void startConnection() {
-        P0.c_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            H3.l_2.u("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
-        billingClient.g(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(a_2 billingResult) {
-                H3.l_2.f(billingResult, "billingResult");
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.getResponseCode() == 0) {
                     DebugLog.instance.debug(BillingManager.getTag(BillingManager.this), "Billing service setup finished successfully");
                     BillingManager.startProductDetailsQuery(BillingManager.this);
                     BillingManager.this.queryPurchases();
                     return;
                 }
-                DebugLog.instance.debug(BillingManager.getTag(BillingManager.this), "Billing setup failed with response code: " + billingResult.b());
+                DebugLog.instance.debug(BillingManager.getTag(BillingManager.this), "Billing setup failed with response code: " + billingResult.getResponseCode());
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
                 DebugLog.instance.debug(BillingManager.getTag(BillingManager.this), "Billing service disconnected");
             }
         });
@@ -252,17 +258,17 @@ public final class BillingManager implements P0.k_2 {
         if (this.productDetailsList != null) {
             List list = this.productDetailsList;
             if (list == null) {
-                H3.l_2.u("productDetailsList");
+                Intrinsics.throwUninitializedPropertyAccessException("productDetailsList");
                 list = null;
             }
 
-            for (P0.h_2 productDetails : (List<P0.h_2>) list) {
-                String productId = productDetails.c();
-                H3.l_2.e(productId, "getProductId(...)");
-                String name = productDetails.a();
-                H3.l_2.e(name, "getName(...)");
-                P0.h_2.b_2 purchaseOfferDetails = productDetails.b();
-                String price = purchaseOfferDetails != null ? purchaseOfferDetails.a() : null;
+            for (ProductDetails productDetails : (List<ProductDetails>) list) {
+                String productId = productDetails.getProductId();
+                Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+                String name = productDetails.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                ProductDetails.OneTimePurchaseOfferDetails purchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+                String price = purchaseOfferDetails != null ? purchaseOfferDetails.getFormattedPrice() : null;
                 DebugLog.instance.debug(this.tag, "Product: " + name + ", productId " + productId + ", Price: " + price);
             }
         }
@@ -270,10 +276,10 @@ public final class BillingManager implements P0.k_2 {
 
     public final void handlePurchase(Purchase purchase) {
         DebugLog debugLog = DebugLog.instance;
-        debugLog.debug(this.tag, "Handling purchase: " + purchase.a() + ", State: " + purchase.c());
-        switch (purchase.c()) {
+        debugLog.debug(this.tag, "Handling purchase: " + purchase.getOrderId() + ", State: " + purchase.getPurchaseState());
+        switch (purchase.getPurchaseState()) {
             case 1:
-                if (!purchase.f()) {
+                if (!purchase.isAcknowledged()) {
                     debugLog.debug(this.tag, "Acknowledging purchase");
                     acknowledgePurchase(purchase);
                 }
@@ -298,12 +304,12 @@ public final class BillingManager implements P0.k_2 {
 
     public final void launchBillingFlow(String productId) {
         Iterable detailsList;
-        P0.h_2 productDetails;
-        H3.l_2.f(productId, "productId");
+        ProductDetails productDetails;
+        Intrinsics.checkNotNullParameter(productId, "productId");
         if (this.productDetailsList != null) {
             detailsList = this.productDetailsList;
             if (detailsList == null) {
-                H3.l_2.u("productDetailsList");
+                Intrinsics.throwUninitializedPropertyAccessException("productDetailsList");
                 detailsList = null;
             }
         } else {
@@ -314,8 +320,8 @@ public final class BillingManager implements P0.k_2 {
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                if (H3.l_2.a(((P0.h_2) next).c(), productId)) {
-                    productDetails = (P0.h_2) next;
+                if (Intrinsics.areEqual(((ProductDetails) next).getProductId(), productId)) {
+                    productDetails = (ProductDetails) next;
                     break;
                 }
             } else {
@@ -325,38 +331,38 @@ public final class BillingManager implements P0.k_2 {
         }
 
         if (productDetails != null) {
-            List offerDetailsList = productDetails.e();
+            List offerDetailsList = productDetails.getSubscriptionOfferDetails();
             String str = null;
 
             // Look up the offer token of the product's subscription offer
             if (offerDetailsList != null) {
-                H3.l_2.c(offerDetailsList);
-                P0.h_2.e_2 subscriptionOffer = (P0.h_2.e_2) v_2.r(offerDetailsList);
+                Intrinsics.checkNotNull(offerDetailsList);
+                ProductDetails.SubscriptionOfferDetails subscriptionOffer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offerDetailsList);
                 if (subscriptionOffer != null) {
-                    str = subscriptionOffer.a();
+                    str = subscriptionOffer.getOfferToken();
                 }
             }
 
             if (str != null) {
-                f_2.b_2 productParams = f_2.b_2.a()
-                        .c(productDetails)
-                        .b(str)
-                        .a();
-                H3.l_2.e(productParams, "build(...)");
+                BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetails)
+                        .setOfferToken(str)
+                        .build();
+                Intrinsics.checkNotNullExpressionValue(productParams, "build(...)");
 
-                f_2 build = f_2.a()
-                        .b(u3.m_2.d(productParams))
-                        .a();
-                H3.l_2.e(build, "build(...)");
+                BillingFlowParams build = BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(CollectionsKt.listOf(productParams))
+                        .build();
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
                 DebugLog.instance.debug(this.tag, "Launching billing flow for product ID: " + productId + " with offerToken");
 
-                P0.c_2 billingClient = this.billingClient;
+                BillingClient billingClient = this.billingClient;
                 if (billingClient == null) {
-                    H3.l_2.u("billingClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                     billingClient = null;
                 }
-                H3.l_2.c(billingClient.c(this.context, build));
+                Intrinsics.checkNotNull(billingClient.launchBillingFlow(this.context, build));
                 return;
             }
 
@@ -372,49 +378,49 @@ public final class BillingManager implements P0.k_2 {
         DebugLog.instance.debug(this.tag, "Querying product details");
 
         Iterable<String> iterable = this.productIds;
-        ArrayList arrayList = new ArrayList(u3.o_2.o(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<String> iterator = iterable.iterator();
 
         while (iterator.hasNext()) {
             String next = iterator.next();
-            arrayList.add(P0.l_2.b_2.a()
-                    .b(next)
-                    .c("subs")
-                    .a());
+            arrayList.add(QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(next)
+                    .setProductType("subs")
+                    .build());
         }
 
-        P0.l_2 build = P0.l_2.a()
-                .b(arrayList)
-                .a();
-        H3.l_2.e(build, "build(...)");
+        QueryProductDetailsParams build = QueryProductDetailsParams.newBuilder()
+                .setProductList(arrayList)
+                .build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
 
-        P0.c_2 billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient == null) {
-            H3.l_2.u("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             billingClient = null;
         }
         BillingManager manager = this;
-        billingClient.e(build, (billingResult, productDetails) -> onProductDetailsQueried(manager, billingResult, productDetails));
+        billingClient.queryProductDetailsAsync(build, (billingResult, productDetails) -> onProductDetailsQueried(manager, billingResult, productDetails));
     }
 
     public final void endConnection() {
         if (this.billingClient != null) {
-            P0.c_2 billingClient = this.billingClient;
+            BillingClient billingClient = this.billingClient;
             if (billingClient == null) {
-                H3.l_2.u("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 billingClient = null;
             }
-            billingClient.b();
+            billingClient.endConnection();
             DebugLog.instance.debug(this.tag, "BillingClient connection closed");
         }
     }
 
     public final void initBillingClient() {
-        P0.c_2 build = P0.c_2.d(this.context)
-                .d(this)
-                .b()
-                .a();
-        H3.l_2.e(build, "build(...)");
+        BillingClient build = BillingClient.newBuilder(this.context)
+                .setListener(this)
+                .enablePendingPurchases()
+                .build();
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         this.billingClient = build;
         DebugLog.instance.debug(this.tag, "BillingClient setup initialized");
         startConnection();

@@ -4,13 +4,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import app.activities.BaseActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import ui.BaseActivity;
 import app.callbacks.DialogCallback;
 import app.dialogs.MessageDialog;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionManager {
     public ArrayList<String> requestedPermissions;
@@ -23,29 +28,29 @@ public final class PermissionManager {
 
     public BaseActivity context;
 
-    public c.c_2 permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     public PermissionCallback permissionCallback;
 
     public PermissionManager(BaseActivity context) {
-        H3.l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.requestedPermissions = new ArrayList<>();
         this.missingPermissions = new ArrayList<>();
         this.preferences = new PreferenceStore(this.context);
 
-        this.permissionLauncher = this.context.c0(new d.b_2(), result -> handlePermissionResult(PermissionManager.this, (Map) result));
+        this.permissionLauncher = this.context.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> handlePermissionResult(PermissionManager.this, (Map) result));
     }
 
     public static final void handlePermissionResult(PermissionManager this$0, Map result) {
-        H3.l_2.f(this$0, "this$0");
-        H3.l_2.f(result, "permissions");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(result, "permissions");
         this$0.missingPermissions = new ArrayList();
         boolean z = false;
         for (String permission : (Set<String>) result.keySet()) {
             if (this$0.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 this$0.missingPermissions.add(permission);
-                if (!this$0.context.shouldShowRequestPermissionRationale(permission) && !H3.l_2.a(permission, "android.permission.POST_NOTIFICATIONS") && this$0.preferences.getBoolean(permission, false)) {
+                if (!this$0.context.shouldShowRequestPermissionRationale(permission) && !Intrinsics.areEqual(permission, "android.permission.POST_NOTIFICATIONS") && this$0.preferences.getBoolean(permission, false)) {
                     DebugLog.instance.debug("TAG_value", "onCreate:22 " + permission);
                     z = true;
                 }
@@ -53,7 +58,7 @@ public final class PermissionManager {
             this$0.preferences.putBoolean(permission, true);
         }
         PermissionCallback permissionCallback = this$0.permissionCallback;
-        H3.l_2.c(permissionCallback);
+        Intrinsics.checkNotNull(permissionCallback);
         permissionCallback.onResult(this$0.missingPermissions.size() == 0);
         if (z) {
             this$0.showSettingsDialog();
@@ -67,7 +72,7 @@ public final class PermissionManager {
      * @param permissionCallback Permission CallBack
      */
     public final void requestPermissions(ArrayList<String> permissionList, boolean showRationale, PermissionCallback permissionCallback) {
-        H3.l_2.f(permissionList, "permissionList");
+        Intrinsics.checkNotNullParameter(permissionList, "permissionList");
         this.requestedPermissions = permissionList;
         this.showRationale = showRationale;
         this.permissionCallback = permissionCallback;
@@ -89,11 +94,11 @@ public final class PermissionManager {
         }
         if (this.missingPermissions.size() == 0) {
             PermissionCallback permissionCallback = this.permissionCallback;
-            H3.l_2.c(permissionCallback);
+            Intrinsics.checkNotNull(permissionCallback);
             permissionCallback.onResult(true);
             return;
         }
-        permissionLauncher.a(requestedPermissions.toArray(new String[0]));
+        permissionLauncher.launch(requestedPermissions.toArray(new String[0]));
     }
 
     public final BaseActivity getContext() {
@@ -106,13 +111,13 @@ public final class PermissionManager {
      * @param checkPermissions CallBack
      */
     public final void checkPermissions(ArrayList<String> permissionList, PermissionCallback checkPermissions) {
-        H3.l_2.f(permissionList, "permissionList");
-        H3.l_2.f(checkPermissions, "checkPermissions");
+        Intrinsics.checkNotNullParameter(permissionList, "permissionList");
+        Intrinsics.checkNotNullParameter(checkPermissions, "checkPermissions");
         this.missingPermissions = new ArrayList<>();
         int size = permissionList.size();
         boolean z = false;
         for (int i = 0; i < size; i++) {
-            if (this.context.checkSelfPermission(permissionList.get(i)) != PackageManager.PERMISSION_GRANTED && !H3.l_2.a(permissionList.get(i), "android.permission.POST_NOTIFICATIONS")) {
+            if (this.context.checkSelfPermission(permissionList.get(i)) != PackageManager.PERMISSION_GRANTED && !Intrinsics.areEqual(permissionList.get(i), "android.permission.POST_NOTIFICATIONS")) {
                 this.missingPermissions.add(permissionList.get(i));
             }
         }
@@ -138,6 +143,6 @@ public final class PermissionManager {
                 intent.setData(Uri.fromParts("package", PermissionManager.this.getContext().getPackageName(), null));
                 PermissionManager.this.getContext().startActivity(intent);
             }
-        }, false, false, 128, null).show();
+        }, false).show();
     }
 }

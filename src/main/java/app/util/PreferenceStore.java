@@ -1,6 +1,6 @@
 package app.util;
 
-import app.config.Constants;
+import app.constants.Constants;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -39,10 +39,9 @@ public class PreferenceStore {
         return sharedPreferences.getString(key, defaultValue);
     }
 
-    // Reads a boolean preference by resource ID, but always returns true
+    // Method to get a boolean preference value by resource ID
     public boolean getBooleanByResId(int key, boolean defaultValue) {
-        sharedPreferences.getBoolean(context.getString(key), defaultValue);
-        return true;
+        return sharedPreferences.getBoolean(context.getString(key), defaultValue);
     }
 
     // Method to get a boolean preference value

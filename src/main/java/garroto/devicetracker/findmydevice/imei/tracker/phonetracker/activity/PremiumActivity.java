@@ -1,6 +1,6 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.android.billingclient.api.Purchase;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.R;
 
@@ -57,7 +57,7 @@ public final class PremiumActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        DebugLog debugLog = DebugLog.INSTANCE;
+        DebugLog debugLog = DebugLog.instance;
         debugLog.debug("InAppPurchase", "Initializing BillingClient");
         // Billing must exist before any listener can fire, since subscribe and restore call
         // getBillingManager without a null check.
@@ -69,19 +69,19 @@ public final class PremiumActivity extends BaseActivity {
         PremiumBinding binding = getBinding();
         // Captured so the plan handlers can write selectedPlan on this same activity instance.
         final PremiumActivity premiumActivity = this;
-        binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onCloseClicked(PremiumActivity.this, view);
             }
         });
-        binding.threeMonthsPlan.setOnClickListener(new View.OnClickListener() {
+        binding.thirdLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onThreeMonthsPlanClicked(binding, premiumActivity, view);
             }
         });
-        binding.oneMonthPlan.setOnClickListener(new View.OnClickListener() {
+        binding.secondLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onOneMonthPlanClicked(binding, premiumActivity, view);
@@ -89,32 +89,32 @@ public final class PremiumActivity extends BaseActivity {
         });
         // Runs after the one-month listener is attached so the initial selection and colors come
         // from that handler; moving it above would leave nothing selected.
-        binding.oneMonthPlan.performClick();
-        binding.oneWeekPlan.setOnClickListener(new View.OnClickListener() {
+        binding.secondLayout.performClick();
+        binding.firstLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onOneWeekPlanClicked(binding, premiumActivity, view);
             }
         });
-        binding.subscribeButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleSeven.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onSubscribeClicked(PremiumActivity.this, view);
             }
         });
-        binding.privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleEight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onPrivacyPolicyClicked(PremiumActivity.this, view);
             }
         });
-        binding.restoreButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleNine.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onRestoreClicked(PremiumActivity.this, view);
             }
         });
-        binding.feedbackButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleTen.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PremiumActivity.onFeedbackClicked(PremiumActivity.this, view);
@@ -131,16 +131,16 @@ public final class PremiumActivity extends BaseActivity {
 
     // The selected plan's texts get the secondary color, all others the primary one
     public static final void onThreeMonthsPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
-        binding.threeMonthsPlan.setSelected(true);
-        binding.oneWeekPlan.setSelected(false);
-        binding.oneMonthPlan.setSelected(false);
+        binding.thirdLayout.setSelected(true);
+        binding.firstLayout.setSelected(false);
+        binding.secondLayout.setSelected(false);
         activity.selectedPlan = "3_months.membership";
-        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.primary));
-        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.primary));
-        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.secondary));
-        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleThree.setTextColor(activity.getColor(R.color.primary));
+        binding.titleFour.setTextColor(activity.getColor(R.color.primary));
+        binding.titleOne.setTextColor(activity.getColor(R.color.primary));
+        binding.titleTwo.setTextColor(activity.getColor(R.color.primary));
+        binding.titleFive.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleSix.setTextColor(activity.getColor(R.color.secondary));
     }
 
     /**
@@ -148,16 +148,16 @@ public final class PremiumActivity extends BaseActivity {
      * primary one.
      */
     public static final void onOneMonthPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
-        binding.threeMonthsPlan.setSelected(false);
-        binding.oneWeekPlan.setSelected(false);
-        binding.oneMonthPlan.setSelected(true);
+        binding.thirdLayout.setSelected(false);
+        binding.firstLayout.setSelected(false);
+        binding.secondLayout.setSelected(true);
         activity.selectedPlan = "1_month.membership";
-        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.secondary));
-        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.secondary));
-        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.primary));
-        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.titleThree.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleFour.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleOne.setTextColor(activity.getColor(R.color.primary));
+        binding.titleTwo.setTextColor(activity.getColor(R.color.primary));
+        binding.titleFive.setTextColor(activity.getColor(R.color.primary));
+        binding.titleSix.setTextColor(activity.getColor(R.color.primary));
     }
 
     /**
@@ -165,23 +165,23 @@ public final class PremiumActivity extends BaseActivity {
      * highlight remains.
      */
     public static final void onOneWeekPlanClicked(PremiumBinding binding, PremiumActivity activity, View view) {
-        binding.threeMonthsPlan.setSelected(false);
-        binding.oneWeekPlan.setSelected(true);
-        binding.oneMonthPlan.setSelected(false);
+        binding.thirdLayout.setSelected(false);
+        binding.firstLayout.setSelected(true);
+        binding.secondLayout.setSelected(false);
         activity.selectedPlan = "1_week.membership";
-        binding.oneMonthTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.oneMonthPrice.setTextColor(activity.getColor(R.color.primary));
-        binding.oneWeekTitle.setTextColor(activity.getColor(R.color.secondary));
-        binding.oneWeekPrice.setTextColor(activity.getColor(R.color.secondary));
-        binding.threeMonthsTitle.setTextColor(activity.getColor(R.color.primary));
-        binding.threeMonthsPrice.setTextColor(activity.getColor(R.color.primary));
+        binding.titleThree.setTextColor(activity.getColor(R.color.primary));
+        binding.titleFour.setTextColor(activity.getColor(R.color.primary));
+        binding.titleOne.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleTwo.setTextColor(activity.getColor(R.color.secondary));
+        binding.titleFive.setTextColor(activity.getColor(R.color.primary));
+        binding.titleSix.setTextColor(activity.getColor(R.color.primary));
     }
 
     /**
      * Buys whatever plan was last selected, the one-month plan unless the user picked another.
      */
     public static final void onSubscribeClicked(PremiumActivity activity, View view) {
-        activity.getBillingManager().purchase(activity.selectedPlan);
+        activity.getBillingManager().launchBillingFlow(activity.selectedPlan);
     }
 
     public static final void onPrivacyPolicyClicked(PremiumActivity activity, View view) {
@@ -192,7 +192,7 @@ public final class PremiumActivity extends BaseActivity {
      * Delegates to the billing manager, which decides what a restored purchase grants.
      */
     public static final void onRestoreClicked(PremiumActivity activity, View view) {
-        activity.getBillingManager().restorePurchases();
+        activity.getBillingManager().queryPurchases();
     }
 
     public static final void onFeedbackClicked(PremiumActivity activity, View view) {
@@ -231,11 +231,11 @@ public final class PremiumActivity extends BaseActivity {
                     String packageName = resolveInfo.activityInfo.packageName;
                     // A match on either the package test or the lowercased activity name marks the
                     // entry as a candidate; later matches overwrite earlier ones.
-                    if (!O3.m_2.g(packageName, ".gm", false, 2, null)) {
+                    if (!packageName.endsWith(".gm")) {
                         String name = resolveInfo.activityInfo.name;
                         Locale locale = Locale.getDefault();
                         String lowerCase = name.toLowerCase(locale);
-                        if (!O3.n_2.s(lowerCase, "gmail", false, 2, null)) {
+                        if (!lowerCase.contains("gmail")) {
                             continue;
                         }
                     }

@@ -1,6 +1,6 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import databinding.PrivacyPolicyBinding;
+import app.databinding.PrivacyPolicyBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -53,7 +53,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
                 // full load.
                 if (view.getProgress() == 100) {
                     webView.setVisibility(0);
-                    PrivacyPolicyActivity.this.getBinding().swipeRefreshLayout.setRefreshing(false);
+                    PrivacyPolicyActivity.this.getBinding().refreshLayout.setRefreshing(false);
                 }
             }
 
@@ -66,21 +66,21 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link is loaded inside this WebView, with the refresh spinner shown until
                 // it finishes.
-                PrivacyPolicyActivity.this.getBinding().swipeRefreshLayout.setRefreshing(true);
+                PrivacyPolicyActivity.this.getBinding().refreshLayout.setRefreshing(true);
                 view.loadUrl(url);
                 return true;
             }
         });
         // The spinner is started by hand because the first load is not triggered by a swipe.
-        getBinding().swipeRefreshLayout.setRefreshing(true);
+        getBinding().refreshLayout.setRefreshing(true);
         webView.loadUrl("https://privacy-policy.example/home");
-        getBinding().swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 PrivacyPolicyActivity.reloadPage(webView);
             }
         });
-        getBinding().backButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().iconView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 PrivacyPolicyActivity.onBackClicked(PrivacyPolicyActivity.this, view);
