@@ -1,0 +1,91 @@
+package app.util;
+
+import static com.android.billingclient.api.BillingTestAccess.purchase;
+import static com.android.billingclient.api.BillingTestAccess.result;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BillingManagerTest {
+    private final List<String> events = new ArrayList<>();
+
+    private BillingManager connectedManager() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingManager manager = new BillingManager(activity, new PurchaseListener() {
+            public void onPurchaseCompleted(Purchase purchase) { events.add("completed"); }
+            public void onPurchaseError(String errorMessage) { events.add(errorMessage); }
+            public void onPurchasePending(Purchase purchase) { events.add("pending"); }
+            public void onPurchaseAcknowledged(Purchase purchase) { events.add("acknowledged"); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("No purchased products found"), events);
+        events.clear();
+        return manager;
+    }
+
+    @Test
+    public void purchaseUpdateErrorCodesReportTheirMessage() {
+        BillingManager manager = connectedManager();
+        int[] codes = {-3, 1, 3, 4, 6, 7, 0, 2};
+        for (int code : codes) {
+            manager.onPurchasesUpdated(result(code), null);
+        }
+        assertEquals(List.of("Service timeout.", "Purchase canceled by the user.", "Billing service unavailable.",
+                "Item unavailable.", "Error occurred during the purchase.", "Item already owned."), events);
+    }
+
+    @Test
+    public void purchaseQueryErrorsReportOrReconnect() {
+        BillingManager manager = connectedManager();
+        BillingManager.onPurchasesQueried(manager, result(6), Collections.emptyList());
+        BillingManager.onPurchasesQueried(manager, result(2), Collections.emptyList());
+        assertEquals(List.of("Error occurred while querying purchases.",
+                "Failed to query purchased products, response code: 2"), events);
+        events.clear();
+        // Disconnected: reconnects, and the new connection queries the purchases again.
+        BillingManager.onPurchasesQueried(manager, result(-1), Collections.emptyList());
+        assertTrue(events.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("No purchased products found"), events);
+    }
+
+    @Test
+    public void failedAcknowledgementAndUnknownProductsChangeNothing() {
+        BillingManager manager = connectedManager();
+        BillingManager.onAcknowledgeResult(manager, purchase("1_month.membership"), result(8));
+        manager.launchBillingFlow("unknown.membership");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.isEmpty());
+        // A purchase found on restore completes; the store does not know its token, so it is not acknowledged.
+        BillingManager.onPurchasesQueried(manager, result(0), Collections.singletonList(purchase("1_week.membership")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("completed"), events);
+    }
+
+    @Test
+    public void failedProductDetailsQueryLeavesNoPlanToBuy() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BillingManager manager = new BillingManager(activity, null);
+        BillingManager.onProductDetailsQueried(manager, result(3), Collections.emptyList());
+        assertNull(manager.productDetailsList);
+    }
+}
