@@ -23,7 +23,7 @@ public final class BackPressListener implements DialogInterface.OnKeyListener
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			DebugLog.instance.debug("TAG", "setOnCancelListener:KEYCODE_BACK " );
-			if (!activity.isBackPressing())
+			if (!activity.isBackPressing() && event.getAction() == KeyEvent.ACTION_UP)
 			{
 				activity.setBackPressing(true);
 				activity.setBackPressCount(activity.getBackPressCount() + 1);

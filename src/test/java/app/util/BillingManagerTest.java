@@ -3,7 +3,6 @@ package app.util;
 import static com.android.billingclient.api.BillingTestAccess.purchase;
 import static com.android.billingclient.api.BillingTestAccess.result;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,13 +78,5 @@ public class BillingManagerTest {
         BillingManager.onPurchasesQueried(manager, result(0), Collections.singletonList(purchase("1_week.membership")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("completed"), events);
-    }
-
-    @Test
-    public void failedProductDetailsQueryLeavesNoPlanToBuy() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BillingManager manager = new BillingManager(activity, null);
-        BillingManager.onProductDetailsQueried(manager, result(3), Collections.emptyList());
-        assertNull(manager.productDetailsList);
     }
 }

@@ -1,5 +1,8 @@
 package com.android.billingclient.api;
 
+import java.util.ArrayList;
+import java.util.List;
+
 // Test-only access to the billing stand-in: results with a given response code, a purchase, and the
 // paid switch (off again with setPaid(false)).
 public final class BillingTestAccess {
@@ -9,6 +12,15 @@ public final class BillingTestAccess {
 
     public static Purchase purchase(String productId) {
         return new Purchase("order-test", productId, "subs", "token-test:" + productId);
+    }
+
+    // The store's purchases as "productId" or "productId acknowledged".
+    public static List<String> owned() {
+        List<String> purchases = new ArrayList<>();
+        for (Purchase purchase : BillingClient.owned) {
+            purchases.add(purchase.productId + (purchase.isAcknowledged() ? " acknowledged" : ""));
+        }
+        return purchases;
     }
 
     public static void setPaid(boolean paid) {
