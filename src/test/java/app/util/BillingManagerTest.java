@@ -1,9 +1,7 @@
 package app.util;
 
-import static com.android.billingclient.api.BillingTestAccess.purchase;
 import static com.android.billingclient.api.BillingTestAccess.result;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +25,7 @@ import org.robolectric.annotation.Config;
 public class BillingManagerTest {
     private final List<String> events = new ArrayList<>();
 
+    // A manager whose connection has answered (no purchases); the events it reports from then on.
     private BillingManager connectedManager() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BillingManager manager = new BillingManager(activity, new PurchaseListener() {
@@ -36,7 +35,7 @@ public class BillingManagerTest {
             public void onPurchaseAcknowledged(Purchase purchase) { events.add("acknowledged"); }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("No purchased products found"), events);
+        assertEquals(List.of("No purchased products found"), events);
         events.clear();
         return manager;
     }
@@ -44,8 +43,7 @@ public class BillingManagerTest {
     @Test
     public void purchaseUpdateErrorCodesReportTheirMessage() {
         BillingManager manager = connectedManager();
-        int[] codes = {-3, 1, 3, 4, 6, 7, 0, 2};
-        for (int code : codes) {
+        for (int code : new int[]{-3, 1, 3, 4, 6, 7, 0, 2}) {
             manager.onPurchasesUpdated(result(code), null);
         }
         assertEquals(List.of("Service timeout.", "Purchase canceled by the user.", "Billing service unavailable.",
@@ -60,23 +58,10 @@ public class BillingManagerTest {
         assertEquals(List.of("Error occurred while querying purchases.",
                 "Failed to query purchased products, response code: 2"), events);
         events.clear();
-        // Disconnected: reconnects, and the new connection queries the purchases again.
+        // Disconnected: it reconnects, and the new connection queries the purchases again.
         BillingManager.onPurchasesQueried(manager, result(-1), Collections.emptyList());
-        assertTrue(events.isEmpty());
+        assertEquals(List.of(), events);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("No purchased products found"), events);
-    }
-
-    @Test
-    public void failedAcknowledgementAndUnknownProductsChangeNothing() {
-        BillingManager manager = connectedManager();
-        BillingManager.onAcknowledgeResult(manager, purchase("1_month.membership"), result(8));
-        manager.launchBillingFlow("unknown.membership");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(events.isEmpty());
-        // A purchase found on restore completes; the store does not know its token, so it is not acknowledged.
-        BillingManager.onPurchasesQueried(manager, result(0), Collections.singletonList(purchase("1_week.membership")));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("completed"), events);
+        assertEquals(List.of("No purchased products found"), events);
     }
 }

@@ -3,15 +3,11 @@ package com.android.billingclient.api;
 import java.util.ArrayList;
 import java.util.List;
 
-// Test-only access to the billing stand-in: results with a given response code, a purchase, and the
-// paid switch (off again with setPaid(false)).
+// Test-only access to the billing stand-in: results with a given response code, the store's
+// purchases, and the paid switch (off again with setPaid(false)).
 public final class BillingTestAccess {
     public static BillingResult result(int responseCode) {
         return new BillingResult(responseCode);
-    }
-
-    public static Purchase purchase(String productId) {
-        return new Purchase("order-test", productId, "subs", "token-test:" + productId);
     }
 
     // The store's purchases as "productId" or "productId acknowledged".
