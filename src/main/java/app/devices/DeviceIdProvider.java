@@ -1,6 +1,6 @@
 package app.devices;
 
-import constants.Constants;
+import app.constants.Constants;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.MyApplication;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.PreferenceStore;
 
-public final class DeviceIdProvider extends Lambda implements Function0<String> {
+public final class DeviceIdProvider extends Lambda<String> implements Function0<String> {
     public static final DeviceIdProvider INSTANCE = new DeviceIdProvider();
 
     public DeviceIdProvider() {
@@ -21,6 +21,6 @@ public final class DeviceIdProvider extends Lambda implements Function0<String> 
     public final String invoke() {
         PreferenceStore preferenceStore = MyApplication.Companion.getPreferences();
         Intrinsics.checkNotNull(preferenceStore);
-        return preferenceStore.getStringByResId(Constants.DEVICE_ID_RES_ID, "");
+        return preferenceStore.getStringByResId(Constants.DEVICE_ID, "");
     }
 }

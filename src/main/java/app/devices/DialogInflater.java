@@ -2,12 +2,12 @@ package app.devices;
 
 import android.app.Dialog;
 
-import databinding.DeleteDialogBinding;
+import app.databinding.DeleteDialogBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class DialogInflater extends Lambda implements Function0<DeleteDialogBinding> {
+public final class DialogInflater extends Lambda<DeleteDialogBinding> implements Function0<DeleteDialogBinding> {
     public final Dialog dialog;
 
     public DialogInflater(Dialog dialog) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import databinding.DeleteDialogBinding;
+import app.databinding.DeleteDialogBinding;
 import databinding.ImeiListItemBinding;
 
 import f.b_2;

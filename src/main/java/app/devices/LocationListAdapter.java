@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.LocationItemBinding;
+import app.databinding.LocationItemBinding;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ import model.LocationModel;
 import app.util.ImeiRepository;
 
 public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public b_2 context;
+    public AppCompatActivity context;
     public ArrayList<LocationModel> items = new ArrayList<>();
     public final Lazy currentDeviceId = LazyKt.lazy(DeviceIdProvider.INSTANCE);
 
-    public LocationListAdapter(b_2 context) {
+    public LocationListAdapter(AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
@@ -35,7 +35,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         return locationListAdapter.getCurrentDeviceId();
     }
 
-    public final b_2 getContext() {
+    public final AppCompatActivity getContext() {
         return this.context;
     }
 

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonHelper {
 
     public static final JsonHelper instance = new JsonHelper();
@@ -11,15 +13,15 @@ public final class JsonHelper {
     public static final Gson gson = new Gson();
 
     public static final Object fromJson(String json, Type typeOfT) {
-        H3.l_2.f(json, "json");
-        H3.l_2.f(typeOfT, "typeOfT");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(typeOfT, "typeOfT");
         return gson.fromJson(json, typeOfT);
     }
 
     public static final String toJson(Object obj) {
-        H3.l_2.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         String json = gson.toJson(obj);
-        H3.l_2.e(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 }

@@ -2,17 +2,20 @@ package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
 import android.app.Dialog;
 
-import databinding.DialogDeleteImeiBinding;
+import app.databinding.DeleteDialogBinding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred inflater for the delete dialog layout, using the dialog's own inflater.
  */
-public final class DialogBindingFactory extends H3.m_2 implements G3.a_2 {
+public final class DialogBindingFactory extends Lambda implements Function0 {
     public final Dialog dialog;
 
     @Override
-    public final DialogDeleteImeiBinding invoke() {
-        return DialogDeleteImeiBinding.inflate(dialog.getLayoutInflater());
+    public final DeleteDialogBinding invoke() {
+        return DeleteDialogBinding.inflate(dialog.getLayoutInflater());
     }
 
     public DialogBindingFactory(Dialog dialog) {

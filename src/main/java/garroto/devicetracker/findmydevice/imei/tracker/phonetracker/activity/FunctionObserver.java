@@ -1,28 +1,31 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import t3.b_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function to a LiveData observer; equality and hashing use the wrapped
  * function.
  */
-public final class FunctionObserver implements v_2, H3.h_2 {
-    public final G3.l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(G3.l_2 function) {
-        H3.l_2.f(function, "function");
+    public FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final b_2 a() {
+    public final Function getFunctionDelegate() {
         return function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         function.invoke(obj);
     }
 
@@ -31,14 +34,14 @@ public final class FunctionObserver implements v_2, H3.h_2 {
      * observer.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof v_2) && (obj instanceof H3.h_2)) {
-            return H3.l_2.a(a(), ((H3.h_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

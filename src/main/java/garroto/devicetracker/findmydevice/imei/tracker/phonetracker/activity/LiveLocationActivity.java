@@ -1,9 +1,9 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
-import a.v_2;
-import a.y_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
 
-import adapter.LocationDataAdapter;
+import app.devices.LocationListAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,16 +14,18 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LiveData;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import com.google.gson.reflect.TypeToken;
 
-import constants.Constants;
+import app.constants.Constants;
 
-import databinding.ActivityLiveLocationBinding;
-import databinding.DialogDeleteImeiBinding;
+import app.databinding.DrawerScreenBinding;
+import app.databinding.DeleteDialogBinding;
+
+import com.google.firebase.firestore.ListenerRegistration;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.MyApplication;
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.liveLocation.FirebaseViewModel;
@@ -32,7 +34,15 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import model.LocationData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.LocationModel;
 
 import app.util.ApiUtils;
 import app.util.DebugLog;
@@ -53,19 +63,19 @@ public final class LiveLocationActivity extends BaseActivity {
      * Lazily inflated so the layout is built once, on first access, after the activity has a
      * layout inflater.
      */
-    public final t3.g_2 binding = t3.h_2.a(new G3.a_2() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
-        public final ActivityLiveLocationBinding invoke() {
-            ActivityLiveLocationBinding inflated = ActivityLiveLocationBinding.inflate(LiveLocationActivity.this.getLayoutInflater());
-            H3.l_2.e(inflated, "inflate(...)");
+        public final DrawerScreenBinding invoke() {
+            DrawerScreenBinding inflated = DrawerScreenBinding.inflate(LiveLocationActivity.this.getLayoutInflater());
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             return inflated;
         }
     });
 
-    public final t3.g_2 adapter = t3.h_2.a(new G3.a_2() {
+    public final Lazy adapter = LazyKt.lazy(new Function0() {
         @Override
-        public final LocationDataAdapter invoke() {
-            return new LocationDataAdapter(LiveLocationActivity.this);
+        public final LocationListAdapter invoke() {
+            return new LocationListAdapter(LiveLocationActivity.this);
         }
     });
 
@@ -73,7 +83,7 @@ public final class LiveLocationActivity extends BaseActivity {
      * Read once on first use and then cached, so a later change to the saved IMEI preference is
      * not seen by this instance.
      */
-    public final t3.g_2 savedImei = t3.h_2.a(SavedImeiReader.instance);
+    public final Lazy savedImei = LazyKt.lazy(SavedImeiReader.instance);
     public String imei;
 
     /**
@@ -83,11 +93,11 @@ public final class LiveLocationActivity extends BaseActivity {
     private final void observeFirebase() {
         FirebaseViewModel firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            s_2 jsonLiveData = firebaseViewModel.getJsonLiveData();
+            LiveData jsonLiveData = firebaseViewModel.getJsonLiveData();
             DataObserver dataObserver = new DataObserver();
-            jsonLiveData.g(this, new FunctionObserver(dataObserver));
-            firebaseViewModel.getUpdateStatusLiveData().g(this, new FunctionObserver(NoOpStringConsumer.instance));
-            firebaseViewModel.getMessageLiveData().g(this, new FunctionObserver(NoOpStringObserver.instance));
+            jsonLiveData.observe(this, new LiveDataObserver(dataObserver));
+            firebaseViewModel.getUpdateStatusLiveData().observe(this, new LiveDataObserver(NoOpStringObserver.instance));
+            firebaseViewModel.getMessageLiveData().observe(this, new LiveDataObserver(NoOpStringObserver.instance));
         }
     }
 
@@ -97,34 +107,34 @@ public final class LiveLocationActivity extends BaseActivity {
      */
     private final String readSavedImei() {
         Object value = savedImei.getValue();
-        H3.l_2.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }
 
     /**
      * Parses each JSON update into location entries and hands the reordered list to the adapter.
      */
-    final class DataObserver extends H3.m_2 implements G3.l_2 {
+    final class DataObserver extends Lambda implements Function1 {
         // Shows the entry that matches the saved IMEI first.
         public final void onDataChanged(String str) {
-            H3.l_2.c(str);
-            Type type = new TypeToken<ArrayList<LocationData>>() {
+            Intrinsics.checkNotNull(str);
+            Type type = new TypeToken<ArrayList<LocationModel>>() {
             }.getType();
-            H3.l_2.e(type, "getType(...)");
-            ArrayList dataList = JsonHelper.fromJson(str, type);
+            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
+            ArrayList dataList = (ArrayList) JsonHelper.fromJson(str, type);
             ArrayList arrayList = new ArrayList();
             Iterator it = dataList.iterator();
             while (it.hasNext()) {
-                LocationData item = (LocationData) it.next();
+                LocationModel item = (LocationModel) it.next();
                 // Every matching entry is inserted at index 0, so with several matches the last
                 // one read ends up first.
-                if (H3.l_2.a(LiveLocationActivity.this.readSavedImei(), item.getImei())) {
+                if (Intrinsics.areEqual(LiveLocationActivity.this.readSavedImei(), item.getImei())) {
                     arrayList.add(0, item);
                 } else {
                     arrayList.add(item);
                 }
             }
-            LiveLocationActivity.this.getAdapter().updateList(arrayList);
+            LiveLocationActivity.this.getAdapter().setItems(arrayList);
         }
 
         DataObserver() {
@@ -134,71 +144,71 @@ public final class LiveLocationActivity extends BaseActivity {
         @Override
         public Object invoke(Object obj) {
             onDataChanged((String) obj);
-            return t3.q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
 
-    public static final void onDrawerMenuClick(ActivityLiveLocationBinding binding, View it) {
-        H3.l_2.f(binding, "$this_with");
-        binding.drawerLayout.H(Gravity.START);
+    public static final void onDrawerMenuClick(DrawerScreenBinding binding, View it) {
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        binding.drawerLayout.openDrawer(Gravity.START);
     }
 
-    public static final void onBackNavClick(ActivityLiveLocationBinding binding, LiveLocationActivity this$0, View it) {
-        H3.l_2.f(binding, "$this_with");
-        H3.l_2.f(this$0, "this$0");
-        binding.drawerLayout.f();
+    public static final void onBackNavClick(DrawerScreenBinding binding, LiveLocationActivity this$0, View it) {
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        binding.drawerLayout.closeDrawers();
         this$0.finish();
     }
 
-    public static final void onCloseDrawerClick(ActivityLiveLocationBinding binding, View it) {
-        H3.l_2.f(binding, "$this_with");
-        binding.drawerLayout.f();
+    public static final void onCloseDrawerClick(DrawerScreenBinding binding, View it) {
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        binding.drawerLayout.closeDrawers();
     }
 
-    public static final void onSearchClick(LiveLocationActivity this$0, ActivityLiveLocationBinding binding, View it) {
-        H3.l_2.f(this$0, "this$0");
-        H3.l_2.f(binding, "$this_with");
+    public static final void onSearchClick(LiveLocationActivity this$0, DrawerScreenBinding binding, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         // Non-premium users only get the premium prompt; the typed text is neither checked nor
         // cleared.
         if (!this$0.isPremium()) {
-            this$0.showPremiumPrompt();
+            onPremiumClick(this$0, it);
             return;
         }
-        String obj = binding.etImeiNumber.getText().toString();
+        String obj = binding.searchInput.getText().toString();
         if (obj.length() == 0) {
-            ToastHelper.makeText(this$0, "Please Enter IMEI no.", 0).show();
+            ToastHelper.showToast(this$0, "Please Enter IMEI no.", 0).show();
             return;
         }
         // Input shorter than 15 characters is rejected before the stricter validity check runs.
         if (obj.length() < 15) {
-            ToastHelper.makeText(this$0, "Enter at least 15 Digits.", 0).show();
+            ToastHelper.showToast(this$0, "Enter at least 15 Digits.", 0).show();
         } else if (ImeiRepository.isValidImei(obj)) {
-            EditText etImeiNumber = binding.etImeiNumber;
-            H3.l_2.e(etImeiNumber, "etImeiNumber");
+            EditText etImeiNumber = binding.searchInput;
+            Intrinsics.checkNotNullExpressionValue(etImeiNumber, "etImeiNumber");
             ApiUtils.hideKeyboard(etImeiNumber);
             // The field is cleared only after the value is copied into obj, which keeps the stored
             // IMEI intact.
-            binding.etImeiNumber.setText("");
+            binding.searchInput.setText("");
             PreferenceStore preferences = MyApplication.Companion.getPreferences();
             if (preferences != null) {
                 preferences.putStringByResId(Constants.KEY_IMEI, obj);
             }
             this$0.imei = obj;
-            View rvLocationData = binding.rvLocationData;
-            H3.l_2.e(rvLocationData, "rvLocationData");
+            View rvLocationData = binding.recyclerView;
+            Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
             String str = this$0.imei;
             // imei was just set to a non-empty value, so here the list is shown and the entry form
             // is hidden.
             rvLocationData.setVisibility(((str == null || str.length() == 0) ^ true) ? 0 : 8);
-            View clEnterNewImei = binding.clEnterNewImei;
-            H3.l_2.e(clEnterNewImei, "clEnterNewImei");
+            View clEnterNewImei = binding.contentLayout;
+            Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
             String str2 = this$0.imei;
             clEnterNewImei.setVisibility((str2 == null || str2.length() == 0) ? 0 : 8);
-            View ivDeleteImei = binding.ivDeleteImei;
-            H3.l_2.e(ivDeleteImei, "ivDeleteImei");
-            View ivPremium = binding.ivPremium;
-            H3.l_2.e(ivPremium, "ivPremium");
+            View ivDeleteImei = binding.iconEnd;
+            Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
+            View ivPremium = binding.iconExtra;
+            Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
             // Same rule as in initializeView: delete is offered only when the premium icon is
             // hidden and an IMEI is set.
             ivDeleteImei.setVisibility((ivPremium.getVisibility() == 0) ^ true && !((str2 = this$0.imei) == null || str2.length() == 0) ? 0 : 8);
@@ -209,34 +219,34 @@ public final class LiveLocationActivity extends BaseActivity {
             // Restarts the Firebase listener so results follow the newly stored IMEI.
             this$0.clearFirebaseListener();
         } else {
-            ToastHelper.makeText(this$0, "Invalid IMEI Number.", 0).show();
+            ToastHelper.showToast(this$0, "Invalid IMEI Number.", 0).show();
         }
     }
 
 
     public static final void onDeleteIconClick(LiveLocationActivity this$0, View it) {
-        H3.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showDeleteDialog();
     }
 
 
     public static final void onPremiumClick(LiveLocationActivity this$0, View it) {
-        H3.l_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.startActivity(new Intent(this$0, PremiumActivity.class));
     }
 
     /**
      * Closes an open drawer first; only a back press with the drawer closed leaves the screen.
      */
-    public static final t3.q_2 handleBackPress(LiveLocationActivity this$0, v_2 addCallback) {
-        H3.l_2.f(addCallback, "$this$addCallback");
+    public static final Unit handleBackPress(LiveLocationActivity this$0, OnBackPressedCallback addCallback) {
+        Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
         DebugLog.instance.debug("TAG", "initializeView: ");
-        if (this$0.getBinding().drawerLayout.A(Gravity.START)) {
-            this$0.getBinding().drawerLayout.f();
+        if (this$0.getBinding().drawerLayout.isDrawerOpen(Gravity.START)) {
+            this$0.getBinding().drawerLayout.closeDrawers();
         } else {
             this$0.finish();
         }
-        return t3.q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -246,7 +256,7 @@ public final class LiveLocationActivity extends BaseActivity {
     public final void clearFirebaseListener() {
         FirebaseViewModel firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            z2.t_2 locationListener = firebaseViewModel.getLocationListener();
+            ListenerRegistration locationListener = firebaseViewModel.getLocationListener();
             if (locationListener != null) {
                 locationListener.remove();
             }
@@ -261,38 +271,38 @@ public final class LiveLocationActivity extends BaseActivity {
         }
     }
 
-    public final ActivityLiveLocationBinding getBinding() {
-        return (ActivityLiveLocationBinding) binding.getValue();
+    public final DrawerScreenBinding getBinding() {
+        return (DrawerScreenBinding) binding.getValue();
     }
 
-    public final LocationDataAdapter getAdapter() {
-        return (LocationDataAdapter) adapter.getValue();
+    public final LocationListAdapter getAdapter() {
+        return (LocationListAdapter) adapter.getValue();
     }
 
     public final void initializeView() {
-        final ActivityLiveLocationBinding binding = getBinding();
-        binding.navigationDrawer.setDrawerLayout(binding.drawerLayout);
-        binding.ivMenu.setOnClickListener(new View.OnClickListener() {
+        final DrawerScreenBinding binding = getBinding();
+        binding.drawerView.setDrawerLayout(binding.drawerLayout);
+        binding.iconStart.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onDrawerMenuClick(binding, view);
             }
         });
-        binding.navigationDrawer.getViewBinding$app_release().btnBack.setOnClickListener(new View.OnClickListener() {
+        binding.drawerView.getViewBinding().btnBack.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onBackNavClick(binding, LiveLocationActivity.this, view);
             }
         });
-        binding.navigationDrawer.getViewBinding$app_release().btnClose.setOnClickListener(new View.OnClickListener() {
+        binding.drawerView.getViewBinding().btnClose.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onCloseDrawerClick(binding, view);
             }
         });
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.linearLayout.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onSearchClick(LiveLocationActivity.this, binding, view);
             }
         });
-        binding.ivDeleteImei.setOnClickListener(new View.OnClickListener() {
+        binding.iconEnd.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onDeleteIconClick(LiveLocationActivity.this, view);
             }
@@ -300,28 +310,28 @@ public final class LiveLocationActivity extends BaseActivity {
         PreferenceStore preferences = MyApplication.Companion.getPreferences();
         // Null only when preferences are unavailable; both null and "" count as no IMEI below.
         imei = preferences != null ? preferences.getStringByResId(Constants.KEY_IMEI, "") : null;
-        View rvLocationData = binding.rvLocationData;
-        H3.l_2.e(rvLocationData, "rvLocationData");
+        View rvLocationData = binding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
         String str = imei;
         rvLocationData.setVisibility(((str == null || str.length() == 0) ^ true) ? 0 : 8);
-        View clEnterNewImei = binding.clEnterNewImei;
-        H3.l_2.e(clEnterNewImei, "clEnterNewImei");
+        View clEnterNewImei = binding.contentLayout;
+        Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
         // Reuses str, so the list and the entry form always have opposite visibility.
         clEnterNewImei.setVisibility((str == null || str.length() == 0) ? 0 : 8);
-        binding.rvLocationData.setAdapter(getAdapter());
-        binding.ivPremium.setOnClickListener(new View.OnClickListener() {
+        binding.recyclerView.setAdapter(getAdapter());
+        binding.iconExtra.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onPremiumClick(LiveLocationActivity.this, view);
             }
         });
-        View ivPremium = binding.ivPremium;
-        H3.l_2.e(ivPremium, "ivPremium");
+        View ivPremium = binding.iconExtra;
+        Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
         // Must run before the delete-icon check below, which reads the premium icon's visibility.
         ivPremium.setVisibility(!isPremium() ? 0 : 8);
-        View ivDeleteImei = binding.ivDeleteImei;
-        H3.l_2.e(ivDeleteImei, "ivDeleteImei");
-        View ivPremium2 = binding.ivPremium;
-        H3.l_2.e(ivPremium2, "ivPremium");
+        View ivDeleteImei = binding.iconEnd;
+        Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
+        View ivPremium2 = binding.iconExtra;
+        Intrinsics.checkNotNullExpressionValue(ivPremium2, "ivPremium");
         // The delete icon is shown only when the premium icon is hidden and an IMEI is stored.
         boolean z = true;
         if (ivPremium2.getVisibility() == 0 || (str == null || str.length() == 0)) {
@@ -335,12 +345,12 @@ public final class LiveLocationActivity extends BaseActivity {
 
 
         // Routes system back through handleBackPress for as long as this activity is alive.
-        y_2.b(b(), this, false, new G3.l_2() {
+        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return handleBackPress(LiveLocationActivity.this, (v_2) obj);
+                return handleBackPress(LiveLocationActivity.this, (OnBackPressedCallback) obj);
             }
-        }, 2, null);
+        });
     }
 
     /**
@@ -348,7 +358,7 @@ public final class LiveLocationActivity extends BaseActivity {
      */
     public final void showDeleteDialog() {
         final Dialog dialog = new Dialog(this);
-        final t3.g_2 dialogBinding = t3.h_2.a(new DialogBindingFactory(dialog));
+        final Lazy dialogBinding = LazyKt.lazy(new DialogBindingFactory(dialog));
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -364,7 +374,7 @@ public final class LiveLocationActivity extends BaseActivity {
             window2.setLayout(-1, -2);
         }
         dialog.setCancelable(false);
-        DialogDeleteImeiBinding dialogBinding2 = getDialogBinding(dialogBinding);
+        DeleteDialogBinding dialogBinding2 = getDialogBinding(dialogBinding);
         dialogBinding2.btnCancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onDialogCancel(dialog, view);
@@ -379,7 +389,7 @@ public final class LiveLocationActivity extends BaseActivity {
     }
 
     public static final void onDialogCancel(Dialog dialogDelete, View it) {
-        H3.l_2.f(dialogDelete, "$dialogDelete");
+        Intrinsics.checkNotNullParameter(dialogDelete, "$dialogDelete");
         dialogDelete.dismiss();
     }
 
@@ -389,8 +399,8 @@ public final class LiveLocationActivity extends BaseActivity {
      * resets the views to the entry form.
      */
     public static final void onDialogConfirm(LiveLocationActivity this$0, Dialog dialogDelete, View it) {
-        H3.l_2.f(this$0, "this$0");
-        H3.l_2.f(dialogDelete, "$dialogDelete");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialogDelete, "$dialogDelete");
         PreferenceStore preferences = MyApplication.Companion.getPreferences();
         if (preferences != null) {
             preferences.putString(this$0.imei, "");
@@ -403,20 +413,20 @@ public final class LiveLocationActivity extends BaseActivity {
         if (companion != null) {
             companion.startLocationService();
         }
-        View rvLocationData = this$0.getBinding().rvLocationData;
-        H3.l_2.e(rvLocationData, "rvLocationData");
+        View rvLocationData = this$0.getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
         rvLocationData.setVisibility(8);
-        View clEnterNewImei = this$0.getBinding().clEnterNewImei;
-        H3.l_2.e(clEnterNewImei, "clEnterNewImei");
+        View clEnterNewImei = this$0.getBinding().contentLayout;
+        Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
         clEnterNewImei.setVisibility(0);
-        View ivDeleteImei = this$0.getBinding().ivDeleteImei;
-        H3.l_2.e(ivDeleteImei, "ivDeleteImei");
+        View ivDeleteImei = this$0.getBinding().iconEnd;
+        Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
         ivDeleteImei.setVisibility(8);
         dialogDelete.dismiss();
     }
 
-    public static final DialogDeleteImeiBinding getDialogBinding(t3.g_2 dialogBinding$delegate) {
-        return (DialogDeleteImeiBinding) dialogBinding$delegate.getValue();
+    public static final DeleteDialogBinding getDialogBinding(Lazy dialogBinding$delegate) {
+        return (DeleteDialogBinding) dialogBinding$delegate.getValue();
     }
 
     @Override
@@ -425,7 +435,7 @@ public final class LiveLocationActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         // initializeView runs only when permissions are granted; otherwise the screen closes
         // without building its views.
-        getPermissionHelper().checkPermissions(getRequiredPermissions(), new PermissionCallback() {
+        getPermissionManager().checkPermissions(getLocationPermissions(), new PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
@@ -442,7 +452,7 @@ public final class LiveLocationActivity extends BaseActivity {
         super.onDestroy();
         FirebaseViewModel firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            z2.t_2 locationListener = firebaseViewModel.getLocationListener();
+            ListenerRegistration locationListener = firebaseViewModel.getLocationListener();
             if (locationListener != null) {
                 locationListener.remove();
             }

@@ -1,9 +1,13 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Observer that ignores every value, so the update status stream is subscribed but has no effect.
  */
-public final class NoOpStringConsumer extends H3.m_2 implements G3.l_2 {
+public final class NoOpStringConsumer extends Lambda implements Function1 {
     public static final NoOpStringConsumer instance = new NoOpStringConsumer();
 
     public final void onValueChanged(String str) {
@@ -16,6 +20,6 @@ public final class NoOpStringConsumer extends H3.m_2 implements G3.l_2 {
     @Override
     public Object invoke(Object obj) {
         onValueChanged((String) obj);
-        return t3.q_2.a;
+        return Unit.INSTANCE;
     }
 }
