@@ -1,7 +1,6 @@
 package garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcherKt;
 
 import app.devices.LocationListAdapter;
 
@@ -345,10 +344,10 @@ public final class LiveLocationActivity extends BaseActivity {
 
 
         // Routes system back through handleBackPress for as long as this activity is alive.
-        OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new Function1() {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
-            public final Object invoke(Object obj) {
-                return handleBackPress(LiveLocationActivity.this, (OnBackPressedCallback) obj);
+            public final void handleOnBackPressed() {
+                handleBackPress(LiveLocationActivity.this, this);
             }
         });
     }
