@@ -105,11 +105,11 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
             // Locations saved by this device are marked as the current device.
             if (Intrinsics.areEqual(locationModel.getDeviceId(), LocationListAdapter.access$getCurrentDeviceId(locationListAdapter))) {
                 binding.txtStatus.setTextColor(Color.parseColor("#0F9C58"));
-                binding.txtStatus.getBackground().setTint(Color.parseColor("#330F9C58"));
+                binding.txtStatus.getBackground().mutate().setTint(Color.parseColor("#330F9C58"));
                 binding.txtStatus.setText("Current Device");
             } else {
                 binding.txtStatus.setTextColor(Color.parseColor("#747373"));
-                binding.txtStatus.getBackground().setTint(Color.parseColor("#33000000"));
+                binding.txtStatus.getBackground().mutate().setTint(Color.parseColor("#33000000"));
                 binding.txtStatus.setText("Previous Device");
             }
             binding.btnCopy.setOnClickListener(view -> onCopyClick(locationListAdapter, locationModel, view));
