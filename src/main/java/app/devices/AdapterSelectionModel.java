@@ -1,6 +1,6 @@
 package app.devices;
 
-import databinding.ImeiListItemBinding;
+import app.databinding.ImeiListItemBinding;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database.ImeiModelEntity;
 

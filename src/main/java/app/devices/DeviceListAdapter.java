@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DeviceInfoItemBinding;
+import app.databinding.ThreeTextItemBinding;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +21,15 @@ import kotlin.text.StringsKt;
 import app.util.ImeiRepository;
 
 public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public b_2 context;
+    public AppCompatActivity context;
     public ArrayList<Pair> items = new ArrayList<>();
 
-    public DeviceListAdapter(b_2 context) {
+    public DeviceListAdapter(AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
-    public final b_2 getContext() {
+    public final AppCompatActivity getContext() {
         return this.context;
     }
 
@@ -64,15 +64,15 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        DeviceInfoItemBinding binding = DeviceInfoItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ThreeTextItemBinding binding = ThreeTextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new DeviceViewHolder(binding);
     }
 
     public final class DeviceViewHolder extends RecyclerView.ViewHolder {
-        public final DeviceInfoItemBinding binding;
+        public final ThreeTextItemBinding binding;
 
-        public DeviceViewHolder(DeviceInfoItemBinding binding) {
+        public DeviceViewHolder(ThreeTextItemBinding binding) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -81,23 +81,23 @@ public final class DeviceListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(final Pair imeiModelEntity) {
 
             Intrinsics.checkNotNullParameter(imeiModelEntity, "imeiModelEntity");
-            DeviceInfoItemBinding binding = this.binding;
+            ThreeTextItemBinding binding = this.binding;
             DeviceListAdapter deviceListAdapter = DeviceListAdapter.this;
-            View viewDivider = binding.viewDivider2;
+            View viewDivider = binding.thirdText;
             Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider2");
             // The divider is hidden under the last row.
-            viewDivider.setVisibility(j() == deviceListAdapter.getItems().size() - 1 ? 8 : 0);
-            binding.txtTitle.setText((CharSequence) imeiModelEntity.getFirst());
-            binding.txtValue.setText((CharSequence) imeiModelEntity.getSecond());
+            viewDivider.setVisibility(getAdapterPosition() == deviceListAdapter.getItems().size() - 1 ? 8 : 0);
+            binding.firstText.setText((CharSequence) imeiModelEntity.getFirst());
+            binding.secondText.setText((CharSequence) imeiModelEntity.getSecond());
 
             // Only device location rows are clickable and open the map.
             if (Intrinsics.areEqual((Object) imeiModelEntity.getFirst(), (Object) "Current Device")
                     || Intrinsics.areEqual((Object) imeiModelEntity.getFirst(), (Object) "Previous Device")) {
-                binding.txtValue.setTextColor(Color.parseColor("#2666C5"));
-                binding.txtValue.setOnClickListener(view -> openLocation(imeiModelEntity, DeviceListAdapter.this, view));
+                binding.secondText.setTextColor(Color.parseColor("#2666C5"));
+                binding.secondText.setOnClickListener(view -> openLocation(imeiModelEntity, DeviceListAdapter.this, view));
             }else {
-                binding.txtValue.setTextColor(Color.parseColor("#991F1F1F"));
-                binding.txtValue.setOnClickListener(null);
+                binding.secondText.setTextColor(Color.parseColor("#991F1F1F"));
+                binding.secondText.setOnClickListener(null);
             }
 
         }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import databinding.DeleteDialogBinding;
-import databinding.ImeiListItemBinding;
+import app.databinding.ImeiListItemBinding;
 
-import f.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.activity.DeviceDetailActivity;
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.apiCall.IMEIModel;
@@ -35,11 +35,11 @@ import app.util.DebugLog;
 import app.util.ImeiRepository;
 
 public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public b_2 context;
+    public AppCompatActivity context;
     public final ArrayList<AdapterSelectionModel> selectedItems = new ArrayList<>();
     public ArrayList<ImeiModelEntity> items = new ArrayList<>();
 
-    public ImeiAdapter(b_2 context) {
+    public ImeiAdapter(AppCompatActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
@@ -60,16 +60,16 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         imeiAdapter.showDeleteDialog(imeiModelEntity);
     }
 
-    public final b_2 getContext() {
+    public final AppCompatActivity getContext() {
         return this.context;
     }
 
     // Makes the rows showing the given device blink.
     public final void blinkDevice(ImeiModelEntity index) {
         Intrinsics.checkNotNullParameter(index, "index");
-        DebugLog.INSTANCE.debug("TAG", "blinkData: " + index.getDeviceImei());
+        DebugLog.instance.debug("TAG", "blinkData: " + index.getDeviceImei());
         for (AdapterSelectionModel adapterSelectionModel : this.selectedItems) {
-            DebugLog.INSTANCE.debug("TAG", "blinkData: " + adapterSelectionModel.getImeiModelEntity().getDeviceImei());
+            DebugLog.instance.debug("TAG", "blinkData: " + adapterSelectionModel.getImeiModelEntity().getDeviceImei());
 
             if (Intrinsics.areEqual((Object) adapterSelectionModel.getImeiModelEntity().getDeviceImei(), (Object) index.getDeviceImei())) {
                 ObjectAnimator objectAnimator =
@@ -213,15 +213,15 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImeiListItemBinding binding = this.binding;
             ImeiAdapter imeiAdapter = ImeiAdapter.this;
             // Remember the row's binding so that blinkDevice can find it.
-            if (ImeiAdapter.access$getSelectedItems$p(imeiAdapter).size() > j()) {
-                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).set(j(), new AdapterSelectionModel(imeiModelEntity, this.binding));
+            if (ImeiAdapter.access$getSelectedItems$p(imeiAdapter).size() > getAdapterPosition()) {
+                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).set(getAdapterPosition(), new AdapterSelectionModel(imeiModelEntity, this.binding));
             } else {
                 ImeiAdapter.access$getSelectedItems$p(imeiAdapter).add(new AdapterSelectionModel(imeiModelEntity, this.binding));
             }
             View viewDivider = binding.viewDivider2;
             Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider2");
             // The divider is hidden under the last row.
-            viewDivider.setVisibility(j() == imeiAdapter.getItems().size() - 1 ? 8 : 0);
+            viewDivider.setVisibility(getAdapterPosition() == imeiAdapter.getItems().size() - 1 ? 8 : 0);
             TextView textView = binding.txtBrand;
             String deviceDetails = imeiModelEntity.getDeviceDetails();
             Intrinsics.checkNotNullExpressionValue(deviceDetails, "getDeviceDetails(...)");

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.Constants;
+import app.constants.Constants;
 
 import app.util.PreferenceStore;
 
@@ -22,6 +22,6 @@ public final class ApiKeyReader extends Lambda implements Function0 {
     public final String invoke() {
         PreferenceStore prefs = MyApplication.Companion.getPreferences();
         Intrinsics.checkNotNull(prefs);
-        return prefs.getStringByResId(Constants.currentDeviceKey, "");
+        return prefs.getStringByResId(Constants.KEY_IMEI, "");
     }
 }

@@ -22,7 +22,7 @@ import app.util.JsonHelper;
 
 import com.google.gson.Gson;
 
-import model.StoredDevice;
+import model.LocationModel;
 
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.MyApplication;
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.apiCall.IMEIModel;
@@ -45,7 +45,7 @@ import kotlin.collections.CollectionsKt;
 
 import listener.ListenerHandle;
 
-import databinding.ActivityDeviceDetailBinding;
+import app.databinding.RecyclerLayoutBinding;
 
 public final class DeviceDetailActivity extends BaseActivity {
     public final Lazy binding;
@@ -136,7 +136,7 @@ public final class DeviceDetailActivity extends BaseActivity {
 
                     // the device matching the stored key goes first
                     while (it.hasNext()) {
-                        StoredDevice device = (StoredDevice) it.next();
+                        LocationModel device = (LocationModel) it.next();
                         if (Intrinsics.areEqual(requireStoredKey(activity), device.getImei())) {
                             sortedDeviceList.add(0, device);
                             found = true;
@@ -150,8 +150,8 @@ public final class DeviceDetailActivity extends BaseActivity {
                     Iterator sortedIt = sortedDeviceList.iterator();
 
                     while (sortedIt.hasNext()) {
-                        StoredDevice device = (StoredDevice) sortedIt.next();
-                        String value = device.getBrand() + ",\n" + device.getModel();
+                        LocationModel device = (LocationModel) sortedIt.next();
+                        String value = device.getLatitude() + ",\n" + device.getLongitude();
                         if (found) {
                             if (Intrinsics.areEqual(requireStoredKey(owner), device.getImei())) {
                                 requireDeviceItems(owner).add(0, new Pair("Current Device", value));
@@ -168,7 +168,6 @@ public final class DeviceDetailActivity extends BaseActivity {
                     ImeiModelEntity entity = requireImeiEntity(detailActivity);
                     Intrinsics.checkNotNull(entity);
                     String moreDetails = entity.getMoreDeviceDetails();
-                    Intrinsics.checkNotNullExpressionValue(moreDetails, "getMoreDeviceDetails(...)");
                     items.addAll(DeviceDetailActivity.parseMoreDetailsOf(detailActivity, moreDetails));
                     requireAdapter(DeviceDetailActivity.this).setItems(requireDeviceItems(DeviceDetailActivity.this));
                 }
@@ -191,14 +190,13 @@ public final class DeviceDetailActivity extends BaseActivity {
             LiveData messageLiveData = firebaseViewModel.getMessageLiveData();
             final class ErrorHandler extends Lambda implements Function1 {
                 public final void invoke(String error) {
-                    DebugLog.INSTANCE.debug("TAG_imei", "errorLiveData: " + error);
+                    DebugLog.instance.debug("TAG_imei", "errorLiveData: " + error);
                     requireDeviceItems(DeviceDetailActivity.this).clear();
                     ArrayList items = requireDeviceItems(DeviceDetailActivity.this);
                     DeviceDetailActivity activity = DeviceDetailActivity.this;
                     ImeiModelEntity entity = requireImeiEntity(activity);
                     Intrinsics.checkNotNull(entity);
                     String moreDeviceDetails = entity.getMoreDeviceDetails();
-                    Intrinsics.checkNotNullExpressionValue(moreDeviceDetails, "getMoreDeviceDetails(...)");
                     ArrayList moreDetails = DeviceDetailActivity.parseMoreDetailsOf(activity, moreDeviceDetails);
                     items.addAll(moreDetails);
                     requireAdapter(DeviceDetailActivity.this).setItems(requireDeviceItems(DeviceDetailActivity.this));
@@ -219,8 +217,8 @@ public final class DeviceDetailActivity extends BaseActivity {
         }
     }
 
-    public final ActivityDeviceDetailBinding getBinding() {
-        return (ActivityDeviceDetailBinding)this.binding.getValue();
+    public final RecyclerLayoutBinding getBinding() {
+        return (RecyclerLayoutBinding)this.binding.getValue();
     }
 
     public final DeviceListAdapter getAdapter() {
@@ -247,7 +245,6 @@ public final class DeviceDetailActivity extends BaseActivity {
             ImeiModelEntity current = this.imeiEntity;
             Intrinsics.checkNotNull(current);
             String moreDetails = current.getMoreDeviceDetails();
-            Intrinsics.checkNotNullExpressionValue(moreDetails, "getMoreDeviceDetails(...)");
             this.deviceItems = parseMoreDetails(moreDetails);
             if (this.deviceItems.isEmpty()) {
                 this.finish();
@@ -255,7 +252,7 @@ public final class DeviceDetailActivity extends BaseActivity {
                 observeDeviceData();
                 ImeiModelEntity loggedEntity = this.imeiEntity;
                 Intrinsics.checkNotNull(loggedEntity);
-                DebugLog.INSTANCE.debug("TAG_imei", "onCreate: " + loggedEntity.getDeviceImei());
+                DebugLog.instance.debug("TAG_imei", "onCreate: " + loggedEntity.getDeviceImei());
                 FirebaseViewModel firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
                 if (firebaseViewModel != null) {
                     ImeiModelEntity listenedEntity = this.imeiEntity;
@@ -321,8 +318,8 @@ public final class DeviceDetailActivity extends BaseActivity {
             }
 
             @Override
-            public final ActivityDeviceDetailBinding invoke() {
-                ActivityDeviceDetailBinding inflate = ActivityDeviceDetailBinding.inflate(DeviceDetailActivity.this.getLayoutInflater());
+            public final RecyclerLayoutBinding invoke() {
+                RecyclerLayoutBinding inflate = RecyclerLayoutBinding.inflate(DeviceDetailActivity.this.getLayoutInflater());
                 return inflate;
             }
         }

@@ -18,7 +18,7 @@ import com.android.billingclient.api.Purchase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import res.Layouts;
+import app.R;
 
 public final class FirstActivity extends BaseActivity {
     public final Lazy handler;
@@ -67,9 +67,9 @@ public final class FirstActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(Layouts.activityFirst);
+        this.setContentView(R.layout.activity_first);
         BillingManager billingManager = new BillingManager(this, this);
-        this.attachBillingManager(billingManager);
+        this.setBillingManager(billingManager);
     }
 
     public static final void navigateToMain(FirstActivity activity) {

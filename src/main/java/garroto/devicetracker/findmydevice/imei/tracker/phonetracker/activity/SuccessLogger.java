@@ -16,7 +16,7 @@ public final class SuccessLogger extends Lambda implements Function1 {
     }
 
     public final void invoke(String it) {
-        DebugLog.INSTANCE.debug("TAG_imei", "successLiveData: " + it);
+        DebugLog.instance.debug("TAG_imei", "successLiveData: " + it);
     }
 
     @Override
