@@ -43,11 +43,11 @@ public final class MainActivity extends BaseActivity implements ImeiCallback {
         setContentView(binding.getRoot());
         binding.drawerView.setDrawerLayout(binding.drawerLayout);
         binding.iconStart.setOnClickListener(view -> binding.drawerLayout.openDrawer(Gravity.START));
-        binding.drawerView.getViewBinding$app_release().btnBack.setOnClickListener(view -> {
+        binding.drawerView.getViewBinding().btnBack.setOnClickListener(view -> {
             binding.drawerLayout.closeDrawers();
             finish();
         });
-        binding.drawerView.getViewBinding$app_release().btnClose.setOnClickListener(view -> binding.drawerLayout.closeDrawers());
+        binding.drawerView.getViewBinding().btnClose.setOnClickListener(view -> binding.drawerLayout.closeDrawers());
 
         adapter = new ImeiAdapter(this);
         binding.recyclerView.setAdapter(adapter);
