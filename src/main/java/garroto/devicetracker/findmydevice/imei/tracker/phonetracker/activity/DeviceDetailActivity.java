@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import listener.ListenerHandle;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.databinding.RecyclerLayoutBinding;
 
@@ -272,7 +272,7 @@ public final class DeviceDetailActivity extends BaseActivity {
         super.onDestroy();
         FirebaseViewModel firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            ListenerHandle imeiListener = firebaseViewModel.getImeiListener();
+            ListenerRegistration imeiListener = firebaseViewModel.getImeiListener();
             if (imeiListener != null) {
                 imeiListener.remove();
             }
@@ -280,7 +280,7 @@ public final class DeviceDetailActivity extends BaseActivity {
 
         firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            firebaseViewModel.setImeiListener((ListenerHandle)null);
+            firebaseViewModel.setImeiListener((ListenerRegistration)null);
         }
 
     }
