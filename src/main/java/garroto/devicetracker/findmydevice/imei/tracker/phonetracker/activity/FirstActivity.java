@@ -24,7 +24,7 @@ public final class FirstActivity extends BaseActivity {
     public final Lazy handler;
     public final Lazy redirectRunnable;
 
-    private final Handler getHandler() {
+    private final Handler getRedirectHandler() {
         return (Handler) this.handler.getValue();
     }
 
@@ -36,32 +36,32 @@ public final class FirstActivity extends BaseActivity {
     public void onPurchaseCompleted(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         super.onPurchaseCompleted(purchase);
-        this.getHandler().removeCallbacks(this.getRedirectRunnable());
-        this.getHandler().postDelayed(this.getRedirectRunnable(), 1000L);
+        this.getRedirectHandler().removeCallbacks(this.getRedirectRunnable());
+        this.getRedirectHandler().postDelayed(this.getRedirectRunnable(), 1000L);
     }
 
     @Override
     public void onPurchaseError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         super.onPurchaseError(errorMessage);
-        this.getHandler().removeCallbacks(this.getRedirectRunnable());
-        this.getHandler().postDelayed(this.getRedirectRunnable(), 1000L);
+        this.getRedirectHandler().removeCallbacks(this.getRedirectRunnable());
+        this.getRedirectHandler().postDelayed(this.getRedirectRunnable(), 1000L);
     }
 
     @Override
     public void onPurchasePending(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         super.onPurchasePending(purchase);
-        this.getHandler().removeCallbacks(this.getRedirectRunnable());
-        this.getHandler().postDelayed(this.getRedirectRunnable(), 1000L);
+        this.getRedirectHandler().removeCallbacks(this.getRedirectRunnable());
+        this.getRedirectHandler().postDelayed(this.getRedirectRunnable(), 1000L);
     }
 
     @Override
     public void onPurchaseAcknowledged(Purchase purchase) {
         Intrinsics.checkNotNullParameter(purchase, "purchase");
         super.onPurchaseAcknowledged(purchase);
-        this.getHandler().removeCallbacks(this.getRedirectRunnable());
-        this.getHandler().postDelayed(this.getRedirectRunnable(), 1000L);
+        this.getRedirectHandler().removeCallbacks(this.getRedirectRunnable());
+        this.getRedirectHandler().postDelayed(this.getRedirectRunnable(), 1000L);
     }
 
     @Override

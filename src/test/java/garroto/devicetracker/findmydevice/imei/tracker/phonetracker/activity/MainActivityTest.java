@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,6 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 import app.R;
 import app.util.ImeiRepository;
 
+import com.google.gson.Gson;
+
+import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.MyApplication;
 import garroto.devicetracker.findmydevice.imei.tracker.phonetracker.database.ImeiModelEntity;
 
 import java.time.Duration;
@@ -26,12 +31,17 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
 
+import model.LocationModel;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.lookup.LookupServer;
@@ -46,10 +56,15 @@ public class MainActivityTest {
     static final String APPLE_2 = "350000116543212";
     static final String NOKIA_2 = "352000416543217";
     static final String UNKNOWN_TAC_2 = "111111116543217";
+    static final String APPLE_3 = "350000117777777";
 
     @Before
-    public void startServer() throws Exception {
+    public void startServerAndNetwork() throws Exception {
         LookupServer.startForApp();
+        ConnectivityManager manager = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     // Runs the main looper's clock on while network and database threads answer.
@@ -87,11 +102,14 @@ public class MainActivityTest {
         return false;
     }
 
-    static View row(MainActivity activity, int position) {
-        RecyclerView list = activity.binding.recyclerView;
+    static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static View row(MainActivity activity, int position) {
+        layout(activity.binding.recyclerView);
+        return activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static ImeiModelEntity store(MainActivity activity, String imei, String brand, String model) throws InterruptedException {
@@ -131,9 +149,11 @@ public class MainActivityTest {
         store(activity, UNKNOWN_TAC, "Stored", "Phone");
         int rows = activity.adapter.getItemCount();
         View row = row(activity, 0);
+        // Animation frames follow the looper's clock, so the blink can be seen half way.
+        ShadowChoreographer.setPaused(true);
         submit(activity, UNKNOWN_TAC);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(125));
-        assertTrue(row.getAlpha() < 1f);
+        assertTrue(row.getAlpha() < 0.9f);
         idleUntil(() -> true);
         // A lookup of this TAC would have shown the server's error.
         assertNull(ShadowToast.getLatestToast());
@@ -160,25 +180,49 @@ public class MainActivityTest {
         MainActivity activity = launch();
         store(activity, NOKIA_2, "Nokia", "G21");
         row(activity, 0).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        DeviceDetailActivity details = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
-        ArrayList<Pair> rows = details.getAdapter().getItems();
+        ActivityController<DeviceDetailActivity> details =
+                Robolectric.buildActivity(DeviceDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        ArrayList<Pair> rows = details.get().getAdapter().getItems();
         assertEquals(new Pair("Brand Name", "Nokia"), rows.get(0));
         assertEquals(new Pair("Model Name", "G21"), rows.get(1));
         assertEquals(new Pair("IMEI", NOKIA_2), rows.get(2));
         assertEquals("Request Time", rows.get(3).getFirst());
+        // The screen's observers are those of the process-wide FirebaseViewModel: one details screen at a time.
+        details.destroy();
+    }
+
+    static ActivityController<DeviceDetailActivity> details(String imei, String moreDetails) {
+        ImeiModelEntity entity = new ImeiModelEntity();
+        entity.setDeviceImei(imei);
+        entity.setDeviceDetails("{\"result\":{\"brand_name\":\"Apple\"}}");
+        entity.setMoreDeviceDetails(moreDetails);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DeviceDetailActivity.class)
+                .putExtra("imeiModelEntity", new Gson().toJson(entity));
+        return Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup();
     }
 
     @Test
     public void detailsShowTheExtendedResultUnderFormattedKeys() {
-        ImeiModelEntity entity = new ImeiModelEntity();
-        entity.setDeviceImei(APPLE);
-        entity.setDeviceDetails("{\"result\":{\"brand_name\":\"Apple\"}}");
-        entity.setMoreDeviceDetails("{\"status\":\"Success\",\"result\":{\"imei_number\":\"" + APPLE + "\",\"model_name\":\"iPhone 13\",\"sn\":null}}");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DeviceDetailActivity.class)
-                .putExtra("imeiModelEntity", new com.google.gson.Gson().toJson(entity));
-        DeviceDetailActivity details = Robolectric.buildActivity(DeviceDetailActivity.class, intent).setup().get();
-        assertEquals(List.of(new Pair("Imei Number", APPLE), new Pair("Model Name", "iPhone 13")), details.getAdapter().getItems());
+        ActivityController<DeviceDetailActivity> details = details(APPLE,
+                "{\"status\":\"Success\",\"result\":{\"imei_number\":\"" + APPLE + "\",\"model_name\":\"iPhone 13\",\"sn\":null}}");
+        assertEquals(List.of(new Pair("Imei Number", APPLE), new Pair("Model Name", "iPhone 13")), details.get().getAdapter().getItems());
+        details.destroy();
+    }
+
+    @Test
+    public void deviceRowsFromLiveLocationRecordsOpenTheMap() throws Exception {
+        ActivityController<DeviceDetailActivity> details = details(APPLE_3, null);
+        MyApplication.Companion.getFirebaseViewModel().updateLocation(new LocationModel(APPLE_3, "other-device", 52.52, 13.405, "Pixel 7"));
+        ArrayList<Pair> rows = details.get().getAdapter().getItems();
+        idleUntil(() -> rows.size() == 5);
+        assertEquals(new Pair("Previous Device", "52.52,\n13.405"), rows.get(0));
+        RecyclerView list = details.get().getBinding().recyclerView;
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemSubtitle).performClick();
+        Intent map = shadowOf(details.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:52.52,13.405?q=52.52,13.405", map.getDataString());
+        details.destroy();
     }
 
     @Test
