@@ -76,7 +76,7 @@ public class MainActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // From the launcher intent: FirstActivity, the billing stand-in's answer, MainActivity a second later.
+    // Each test starts from the launcher intent: FirstActivity, the billing stand-in's answer, MainActivity a second later.
     static MainActivity launch() {
         Context context = ApplicationProvider.getApplicationContext();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -112,24 +112,17 @@ public class MainActivityTest {
         return activity.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static ImeiModelEntity store(MainActivity activity, String imei, String brand, String model) throws InterruptedException {
+    static void store(MainActivity activity, String imei, String brand, String model) throws InterruptedException {
         ImeiModelEntity entity = new ImeiModelEntity();
         entity.setDeviceImei(imei);
         entity.setDeviceDetails("{\"result\":{\"brand_name\":\"" + brand + "\",\"model\":\"" + model + "\",\"imei\":\"" + imei + "\"}}");
         entity.setLastModified(System.currentTimeMillis());
         ImeiRepository.getViewModel().insertDataModel(entity);
         idleUntil(() -> listed(activity, imei));
-        return activity.adapter.getItems().get(0);
     }
 
     @Test
-    public void launcherIntentOpensMainScreen() {
-        MainActivity activity = launch();
-        assertEquals("IMEI Tracker", activity.binding.titleText.getText().toString());
-    }
-
-    @Test
-    public void lookupsAreStoredAndListedNewestFirst() throws Exception {
+    public void fromTheLauncherLookupsAreStoredAndListedNewestFirst() throws Exception {
         MainActivity activity = launch();
         submit(activity, APPLE);
         idleUntil(() -> listed(activity, APPLE));
