@@ -61,6 +61,8 @@ public class MainActivityTest {
     @Before
     public void startServerAndNetwork() throws Exception {
         LookupServer.startForApp();
+        // A new start: the first screen makes the process-wide lookup model on this test's database.
+        ImeiRepository.setViewModel(null);
         ConnectivityManager manager = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
