@@ -149,6 +149,8 @@ public class LiveLocationActivityTest {
         assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
         assertEquals(View.GONE, binding.contentLayout.getVisibility());
         assertEquals(View.VISIBLE, binding.iconEnd.getVisibility());
+        shadowOf(getMainLooper()).idle();
+        assertTrue(binding.iconEnd.getLeft() > binding.iconStart.getRight()); // the delete icon stays at the header's end
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
 
