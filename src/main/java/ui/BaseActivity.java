@@ -271,6 +271,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
         if (this.billingManager != null) {
             this.getBillingManager().endConnection();
         }
+        // The static reference must not keep a destroyed screen and its views.
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
 
     }
 

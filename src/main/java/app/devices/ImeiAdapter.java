@@ -212,9 +212,15 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(imeiModelEntity, "imeiModelEntity");
             ImeiListItemBinding binding = this.binding;
             ImeiAdapter imeiAdapter = ImeiAdapter.this;
-            // Remember the row's binding so that blinkDevice can find it.
-            if (ImeiAdapter.access$getSelectedItems$p(imeiAdapter).size() > getAdapterPosition()) {
-                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).set(getAdapterPosition(), new AdapterSelectionModel(imeiModelEntity, this.binding));
+            // Remember the row's binding so that blinkDevice can find it; a recycled row replaces its own entry.
+            int row = -1;
+            for (int j = 0; j < ImeiAdapter.access$getSelectedItems$p(imeiAdapter).size(); j++) {
+                if (ImeiAdapter.access$getSelectedItems$p(imeiAdapter).get(j).getBinding() == this.binding) {
+                    row = j;
+                }
+            }
+            if (row >= 0) {
+                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).set(row, new AdapterSelectionModel(imeiModelEntity, this.binding));
             } else {
                 ImeiAdapter.access$getSelectedItems$p(imeiAdapter).add(new AdapterSelectionModel(imeiModelEntity, this.binding));
             }

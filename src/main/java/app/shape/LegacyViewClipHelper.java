@@ -15,6 +15,8 @@ import com.google.android.material.shape.ShapeAppearanceModel;
 public class LegacyViewClipHelper extends ViewClipHelper {
     public float radius = 0.0F;
     public boolean hasCompatRadius = false;
+    // The outline's rectangle: bounds, with the square side pushed out under compat padding.
+    public final RectF outlineBounds = new RectF();
 
     public LegacyViewClipHelper(View view) {
         setOutlineProvider(view);
@@ -25,8 +27,9 @@ public class LegacyViewClipHelper extends ViewClipHelper {
         // Starts from the uniform corner size; adjustBoundsForRoundedEdges may overwrite it with
         // one side's radius.
         radius = readShapeRadius();
-        // Because of the short-circuit, bounds are shifted only when the shape is not already a
-        // round rect.
+        outlineBounds.set(bounds);
+        // Because of the short-circuit, the outline bounds are shifted only when the shape is not
+        // already a round rect.
         hasCompatRadius = isRoundedBounds() || adjustBoundsForRoundedEdges();
         // Outline clipping and path clipping are exclusive; exactly one of them is on.
         view.setClipToOutline(!isClipEnabled());
@@ -72,8 +75,8 @@ public class LegacyViewClipHelper extends ViewClipHelper {
                 && compatPadding && !shapeModel.isRoundRect(bounds) 
                 && isRoundedModel(shapeModel))
         {
-            // Changes bounds in place. In the setters this runs after updateShape, so clipPath
-            // keeps the unshifted bounds.
+            // Shifts outlineBounds only, so bounds, the caller's rectangle and clipPath keep the
+            // unshifted shape.
             ShapeAppearanceModel model = shapeModel;
             
             float topLeft = model.getTopLeftCornerSize().getCornerSize(bounds);
@@ -85,7 +88,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
             // (0,0,100,50) with 16 on the right becomes (-16,0,100,50), radius 16.
             if (topLeft == 0.0F && bottomLeft == 0.0F && topRight == bottomRight)
             {
-                bounds.set(bounds.left - topRight, bounds.top, bounds.right, bounds.bottom);
+                outlineBounds.set(bounds.left - topRight, bounds.top, bounds.right, bounds.bottom);
                 radius = topRight;
                 return true;
             }
@@ -93,7 +96,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
             // Top corners square: the top edge moves up by the bottom radius.
             if (topLeft == 0.0F && topRight == 0.0F && bottomLeft == bottomRight)
             {
-                bounds.set(bounds.left, bounds.top - bottomLeft, bounds.right, bounds.bottom);
+                outlineBounds.set(bounds.left, bounds.top - bottomLeft, bounds.right, bounds.bottom);
                 radius = bottomLeft;
                 return true;
             }
@@ -101,7 +104,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
             // Right corners square: the right edge moves out by the left radius.
             if (topRight == 0.0F && bottomRight == 0.0F && topLeft == bottomLeft)
             {
-                bounds.set(bounds.left, bounds.top, bounds.right + topLeft, bounds.bottom);
+                outlineBounds.set(bounds.left, bounds.top, bounds.right + topLeft, bounds.bottom);
                 radius = topLeft;
                 return true;
             }
@@ -109,7 +112,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
             // Bottom corners square: the bottom edge moves down by the top radius.
             if (bottomLeft == 0.0F && bottomRight == 0.0F && topLeft == topRight)
             {
-                bounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topLeft);
+                outlineBounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topLeft);
                 radius = topLeft;
                 return true;
             }
@@ -136,7 +139,7 @@ public class LegacyViewClipHelper extends ViewClipHelper {
                 {
                     // The int casts truncate, so 10.7 becomes 10, while the radius stays
                     // fractional.
-                    outline.setRoundRect((int) bounds.left, (int) bounds.top, (int) bounds.right, (int) bounds.bottom, radius);
+                    outline.setRoundRect((int) outlineBounds.left, (int) outlineBounds.top, (int) outlineBounds.right, (int) outlineBounds.bottom, radius);
                 }
             }
         });

@@ -64,8 +64,8 @@ public abstract class ViewClipHelper {
 
     public void setBounds(View view, RectF newBounds)
     {
-        // The RectF is kept by reference, so later in-place changes to bounds also change the
-        // caller's object.
+        // The RectF is kept by reference; the helpers read it and never change the caller's
+        // object.
         bounds = newBounds;
         // The path is rebuilt first so that applyClip works from the new shape.
         updateShape();

@@ -78,8 +78,19 @@ public class ViewClipHelperTest {
         assertFalse(view.getClipToOutline());
         assertTrue(helper.isClipEnabled());
         // With compat padding the square side moves out of view and the outline fits again.
+        RectF given = new RectF(0, 0, 100, 50);
+        helper.setBounds(view, given);
         helper.setCompatPadding(view, true);
         assertTrue(view.getClipToOutline());
-        assertEquals(new RectF(-16, 0, 100, 50), helper.bounds);
+        // Applied again, the outline keeps its place, and neither the given rectangle nor the clip path moves.
+        helper.setCompatPadding(view, true);
+        outline = new Outline();
+        view.getOutlineProvider().getOutline(view, outline);
+        assertTrue(outline.getRect(rect));
+        assertEquals(new Rect(-16, 0, 100, 50), rect);
+        assertEquals(new RectF(0, 0, 100, 50), given);
+        RectF pathBounds = new RectF();
+        helper.clipPath.computeBounds(pathBounds, true);
+        assertEquals(0f, pathBounds.left, 1e-3f);
     }
 }

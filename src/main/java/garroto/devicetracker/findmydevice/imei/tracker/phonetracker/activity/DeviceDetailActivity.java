@@ -114,6 +114,7 @@ public final class DeviceDetailActivity extends BaseActivity {
                 out.add(new Pair("Request Time", requestTime));
             }
         } catch (Exception e) {
+            DebugLog.instance.error("TAG_imei", "parseMoreDetails: " + e);
         }
 
         return out;

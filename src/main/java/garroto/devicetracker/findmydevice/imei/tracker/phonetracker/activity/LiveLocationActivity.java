@@ -79,8 +79,8 @@ public final class LiveLocationActivity extends BaseActivity {
     });
 
     /**
-     * Read once on first use and then cached, so a later change to the saved IMEI preference is
-     * not seen by this instance.
+     * Read once on first use and then cached; readSavedImei reads the preference afresh, so an
+     * IMEI saved later on this screen is seen.
      */
     public final Lazy savedImei = LazyKt.lazy(SavedImeiReader.instance);
     public String imei;
@@ -105,7 +105,7 @@ public final class LiveLocationActivity extends BaseActivity {
      * than null.
      */
     private final String readSavedImei() {
-        Object value = savedImei.getValue();
+        Object value = SavedImeiReader.instance.invoke();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (String) value;
     }

@@ -17,7 +17,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shows the hosted privacy policy in a WebView, hidden until a page fully loads.
+ * Shows the hosted privacy policy in a WebView, hidden until a page finishes loading.
  */
 public final class PrivacyPolicyActivity extends BaseActivity {
     public final Lazy binding$delegate;
@@ -40,7 +40,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         final WebView webView = getBinding().webView;
-        // 8 is View.GONE; the page is shown with 0 (VISIBLE) once loading reaches 100.
+        // 8 is View.GONE; the page is shown with 0 (VISIBLE) once it finishes loading.
         webView.setVisibility(8);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -49,12 +49,10 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                // onPageFinished can fire before progress reaches 100, so visibility waits for a
-                // full load.
-                if (view.getProgress() == 100) {
-                    webView.setVisibility(0);
-                    PrivacyPolicyActivity.this.getBinding().refreshLayout.setRefreshing(false);
-                }
+                // onPageFinished can fire while reported progress is still below 100 and does not
+                // fire again, so the page is shown here.
+                webView.setVisibility(0);
+                PrivacyPolicyActivity.this.getBinding().refreshLayout.setRefreshing(false);
             }
 
             @Override

@@ -101,6 +101,7 @@ class ApiCall(val callback: ImeiCallback) {
                     DebugLog.instance.debug(
                         TAG, "onFailure:getMoreDeviceDetails errorOnSuccess " + response.code.toString() + " " + response.message
                     )
+                    response.close()
 
                     // Callbacks are switched to the main thread, matching the thread that Retrofit
                     // enqueue callbacks run on for the earlier stages.

@@ -156,6 +156,49 @@ public class MainActivityTest {
     }
 
     @Test
+    public void afterScrollingOnlyTheRowShowingTheDeviceBlinks() {
+        MainActivity activity = launch();
+        ArrayList<ImeiModelEntity> entities = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            ImeiModelEntity entity = new ImeiModelEntity();
+            entity.setDeviceImei("3500001100000" + (10 + i));
+            entity.setDeviceDetails("{\"result\":{\"brand_name\":\"Apple\"}}");
+            entities.add(entity);
+        }
+        RecyclerView list = activity.binding.recyclerView;
+        activity.adapter.setItems(entities);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) {
+            list.scrollBy(0, 200);
+        }
+        ShadowChoreographer.setPaused(true);
+        View last = list.findViewHolderForAdapterPosition(39).itemView;
+        ArrayList<View> shown = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(list.getChildAt(i));
+        }
+        // Recycled rows now show the last devices; the first ones are off screen and no row may blink for them.
+        for (int i = 0; i < 10; i++) {
+            activity.adapter.blinkDevice(entities.get(i));
+        }
+        assertEquals(1f, lowestAlpha(shown), 0f);
+        activity.adapter.blinkDevice(entities.get(39));
+        assertTrue(lowestAlpha(List.of(last)) < 0.5f);
+    }
+
+    // Steps the looper's clock through half a blink and gives the lowest alpha that the rows took.
+    static float lowestAlpha(List<View> rows) {
+        float lowest = 1f;
+        for (int step = 0; step < 12; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            for (View row : rows) {
+                lowest = Math.min(lowest, row.getAlpha());
+            }
+        }
+        return lowest;
+    }
+
+    @Test
     public void wrongInputGetsItsToastAndServerErrorsAreShown() throws Exception {
         MainActivity activity = launch();
         submit(activity, "");
