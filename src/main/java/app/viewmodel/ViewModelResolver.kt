@@ -3,15 +3,15 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
-import androidx.lifecycle.viewmodel.MutableCreationExtras as MutableViewModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.viewmodel.keys.ViewModelKeys
 import kotlin.reflect.KClass
 
 class ViewModelResolver(
     val store: ViewModelStore,
     val factory: ViewModelProvider.Factory,
-    val extras: ViewModelExtras
+    val extras: CreationExtras
 ) {
     /**
      * Returns the model stored under key, creating and storing one only when the stored value is
@@ -23,10 +23,10 @@ class ViewModelResolver(
         if (modelClass.isInstance(viewModel)) {
             // Lets a requery-aware factory act on an already stored model before it is handed
             // back.
-            if (factory is ViewModelProvider.OnRequeryFactory) (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
+            if (factory is ViewModelProvider.OnRequeryFactory) factory.onRequery(viewModel!!)
             @Suppress("UNCHECKED_CAST") return viewModel as T
         }
         // Немає існуючої - створюємо нову ViewModel
-        return ViewModelFactories.create(factory, modelClass, MutableViewModelExtras(extras).also { it[ViewModelKeys.VIEW_MODEL_KEY] = key }).also { store.put(key, it) }
+        return ViewModelFactories.create(factory, modelClass, MutableCreationExtras(extras).also { it[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key }).also { store.put(key, it) }
     }
 }

@@ -29,7 +29,7 @@ public class ViewModelResolverTest {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-                createdUnder[0] = extras.get(ViewModelKeys.VIEW_MODEL_KEY);
+                createdUnder[0] = extras.get(ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY);
                 return (T) new CounterModel();
             }
         };
