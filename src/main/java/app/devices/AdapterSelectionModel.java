@@ -10,11 +10,11 @@ public final class AdapterSelectionModel {
     public final ImeiModelEntity imeiModelEntity;
     public final ImeiListItemBinding binding;
 
-    public AdapterSelectionModel(ImeiModelEntity downloadModelEntity, ImeiListItemBinding mediaListItemBinding) {
-        Intrinsics.checkNotNullParameter(downloadModelEntity, "downloadModelEntity");
-        Intrinsics.checkNotNullParameter(mediaListItemBinding, "mediaListItemBinding");
-        this.imeiModelEntity = downloadModelEntity;
-        this.binding = mediaListItemBinding;
+    public AdapterSelectionModel(ImeiModelEntity imeiModelEntity, ImeiListItemBinding binding) {
+        Intrinsics.checkNotNullParameter(imeiModelEntity, "imeiModelEntity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.imeiModelEntity = imeiModelEntity;
+        this.binding = binding;
     }
 
     public ImeiModelEntity getImeiModelEntity() {
@@ -44,6 +44,6 @@ public final class AdapterSelectionModel {
     }
 
     public String toString() {
-        return "AdapterSelectionModel(downloadModelEntity=" + this.imeiModelEntity + ", mediaListItemBinding=" + this.binding + ')';
+        return "AdapterSelectionModel(imeiModelEntity=" + this.imeiModelEntity + ", binding=" + this.binding + ')';
     }
 }

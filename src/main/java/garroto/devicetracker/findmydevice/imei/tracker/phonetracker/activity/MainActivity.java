@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -81,21 +82,21 @@ public final class MainActivity extends BaseActivity implements ImeiCallback {
     public final void onSubmit() {
         String imei = binding.searchInput.getText().toString();
         if (imei.length() == 0) {
-            ToastHelper.showToast(this, "Please Enter IMEI no.", 0).show();
+            ToastHelper.showToast(this, "Please Enter IMEI no.", Toast.LENGTH_SHORT).show();
         } else if (imei.length() < 15) {
-            ToastHelper.showToast(this, "Enter at least 15 Digits.", 0).show();
+            ToastHelper.showToast(this, "Enter at least 15 Digits.", Toast.LENGTH_SHORT).show();
         } else if (!ImeiRepository.isValidImei(imei)) {
-            ToastHelper.showToast(this, "Invalid IMEI Number.", 0).show();
+            ToastHelper.showToast(this, "Invalid IMEI Number.", Toast.LENGTH_SHORT).show();
         } else {
             ApiUtils.hideKeyboard(binding.searchInput);
             binding.searchInput.setText("");
             ImeiViewModel viewModel = ImeiRepository.getViewModel();
             if (viewModel.imeiIsAvailable(imei)) {
-                adapter.blinkDevice(viewModel.getDownloadModelEntity(imei));
+                adapter.blinkDevice(viewModel.getImeiModelEntity(imei));
             } else if (ImeiRepository.isNetworkAvailable(this)) {
                 new ApiCall(this).getImeiDetailed(imei);
             } else {
-                ToastHelper.showToast(this, getString(R.string.noInternetMessage), 0).show();
+                ToastHelper.showToast(this, getString(R.string.noInternetMessage), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -107,6 +108,6 @@ public final class MainActivity extends BaseActivity implements ImeiCallback {
 
     @Override
     public void onError(String message) {
-        mainHandler.post(() -> ToastHelper.showToast(this, String.valueOf(message), 1).show());
+        mainHandler.post(() -> ToastHelper.showToast(this, String.valueOf(message), Toast.LENGTH_LONG).show());
     }
 }

@@ -32,7 +32,7 @@ public abstract class AppDatabase extends RoomDatabase {
         if (instance == null) {
             // Uses the application context so the singleton does not hold an Activity; a version 1
             // file is upgraded by MIGRATION_1_2.
-            instance = (AppDatabase) Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).addMigrations(MIGRATION_1_2).build();
+            instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME).addMigrations(MIGRATION_1_2).build();
         }
         return instance;
     }

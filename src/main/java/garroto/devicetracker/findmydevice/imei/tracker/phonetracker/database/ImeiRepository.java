@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import java.lang.reflect.InvocationTargetException;
 
 public class ImeiRepository {
-    private final ImeiModelDao downloadModelDao;
+    private final ImeiModelDao imeiModelDao;
     private final LiveData allDataModels;
 
     /**
@@ -17,22 +17,22 @@ public class ImeiRepository {
      */
     public ImeiRepository(Application application) throws NoSuchMethodException, InvocationTargetException {
         AppDatabase appDatabase = AppDatabase.getInstance(application);
-        downloadModelDao = appDatabase.dataModelDao();
-        allDataModels = downloadModelDao.getAllDataModels();
+        imeiModelDao = appDatabase.dataModelDao();
+        allDataModels = imeiModelDao.getAllDataModels();
     }
 
     public void insertDataModel(ImeiModelEntity entity) {
         // Each write runs on a new AsyncTask off the main thread, as the DAO requires. Only the
         // first entity passed in is used.
-        new InsertDataModelAsyncTask(downloadModelDao).execute(entity);
+        new InsertDataModelAsyncTask(imeiModelDao).execute(entity);
     }
 
     public void updateDataModel(ImeiModelEntity entity) {
-        new UpdateDataModelAsyncTask(downloadModelDao).execute(entity);
+        new UpdateDataModelAsyncTask(imeiModelDao).execute(entity);
     }
 
     public void deleteDataModel(ImeiModelEntity entity) {
-        new DeleteDataModelAsyncTask(downloadModelDao).execute(entity);
+        new DeleteDataModelAsyncTask(imeiModelDao).execute(entity);
     }
 
     public LiveData  getAllDataModels() {
@@ -41,44 +41,44 @@ public class ImeiRepository {
 
 
     public static class InsertDataModelAsyncTask extends AsyncTask<ImeiModelEntity, Void, Void> {
-        private final ImeiModelDao downloadModelDao;
+        private final ImeiModelDao imeiModelDao;
 
-        private InsertDataModelAsyncTask(ImeiModelDao downloadModelDao) {
-            this.downloadModelDao = downloadModelDao;
+        private InsertDataModelAsyncTask(ImeiModelDao imeiModelDao) {
+            this.imeiModelDao = imeiModelDao;
         }
 
         @Override
         public Void doInBackground(ImeiModelEntity... entities) {
             // Only the first argument is written; execute is always called with exactly one
             // entity.
-            downloadModelDao.insertDataModel(entities[0]);
+            imeiModelDao.insertDataModel(entities[0]);
             return null;
         }
     }
 
     public static class UpdateDataModelAsyncTask extends AsyncTask<ImeiModelEntity, Void, Void> {
-        private final ImeiModelDao downloadModelDao;
+        private final ImeiModelDao imeiModelDao;
 
-        private UpdateDataModelAsyncTask(ImeiModelDao downloadModelDao) {
-            this.downloadModelDao = downloadModelDao;
+        private UpdateDataModelAsyncTask(ImeiModelDao imeiModelDao) {
+            this.imeiModelDao = imeiModelDao;
         }
         @Override
         public Void doInBackground(ImeiModelEntity... entities) {
-            downloadModelDao.updateDataModel(entities[0]);
+            imeiModelDao.updateDataModel(entities[0]);
             return null;
         }
     }
 
     public static class DeleteDataModelAsyncTask extends AsyncTask<ImeiModelEntity, Void, Void> {
-        private final ImeiModelDao downloadModelDao;
+        private final ImeiModelDao imeiModelDao;
 
-        private DeleteDataModelAsyncTask(ImeiModelDao downloadModelDao) {
-            this.downloadModelDao = downloadModelDao;
+        private DeleteDataModelAsyncTask(ImeiModelDao imeiModelDao) {
+            this.imeiModelDao = imeiModelDao;
         }
 
         @Override
         public Void doInBackground(ImeiModelEntity... entities) {
-            downloadModelDao.deleteDataModel(entities[0]);
+            imeiModelDao.deleteDataModel(entities[0]);
             return null;
         }
     }

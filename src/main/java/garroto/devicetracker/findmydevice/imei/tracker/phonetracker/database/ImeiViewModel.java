@@ -20,25 +20,25 @@ public class ImeiViewModel extends AndroidViewModel {
         allDataModels = repository.getAllDataModels();
     }
 
-    public void insertDataModel(ImeiModelEntity downloadModel) {
-        repository.insertDataModel(downloadModel);
+    public void insertDataModel(ImeiModelEntity entity) {
+        repository.insertDataModel(entity);
     }
 
-    public void updateDataModel(ImeiModelEntity downloadModel) {
-        repository.updateDataModel(downloadModel);
+    public void updateDataModel(ImeiModelEntity entity) {
+        repository.updateDataModel(entity);
     }
 
-    public void deleteDataModel(ImeiModelEntity downloadModel) {
-        repository.deleteDataModel(downloadModel);
+    public void deleteDataModel(ImeiModelEntity entity) {
+        repository.deleteDataModel(entity);
     }
 
     /**
      * Each entity gets its own background task and transaction, so a failure part way through
      * leaves the earlier deletes in place.
      */
-    public void deleteDataModel(ArrayList<ImeiModelEntity> downloadModel) {
-        for (int i = 0; i < downloadModel.size(); i++) {
-                repository.deleteDataModel(downloadModel.get(i));
+    public void deleteDataModel(ArrayList<ImeiModelEntity> entities) {
+        for (int i = 0; i < entities.size(); i++) {
+                repository.deleteDataModel(entities.get(i));
         }
     }
     public LiveData getAllDataModels() {
@@ -49,7 +49,7 @@ public class ImeiViewModel extends AndroidViewModel {
      * The check uses the last emitted value, not a fresh query; it returns false before the first
      * result arrives. A stored row with a null deviceImei throws here.
      */
-    public boolean imeiIsAvailable(String modelText) {
+    public boolean imeiIsAvailable(String imei) {
         boolean imeiAvailable = false;
         List<ImeiModelEntity> modelEntityList = (List<ImeiModelEntity>) getAllDataModels().getValue();
         // The list is empty until the first database query has finished
@@ -57,7 +57,7 @@ public class ImeiViewModel extends AndroidViewModel {
             return false;
         }
         for (int i = 0; i < modelEntityList.size(); i++) {
-            if (modelEntityList.get(i).getDeviceImei().equals(modelText)) {
+            if (modelEntityList.get(i).getDeviceImei().equals(imei)) {
                 imeiAvailable = true;
                 break;
             }
@@ -66,20 +66,20 @@ public class ImeiViewModel extends AndroidViewModel {
     }
 
 
-    public ImeiModelEntity getDownloadModelEntity(String modelText) {
+    public ImeiModelEntity getImeiModelEntity(String imei) {
         // The cast relies on the DAO building an ArrayList. Returns null when nothing matches or
         // no value has been emitted yet.
         ArrayList<ImeiModelEntity> modelEntityList = (ArrayList<ImeiModelEntity>) allDataModels.getValue();
-        ImeiModelEntity downloadModelEntity = null;
+        ImeiModelEntity imeiModelEntity = null;
         if (modelEntityList != null) {
             for (int i = 0; i < modelEntityList.size(); i++) {
-                if (modelEntityList.get(i).getDeviceImei().equals(modelText)) {
-                    downloadModelEntity = modelEntityList.get(i);
+                if (modelEntityList.get(i).getDeviceImei().equals(imei)) {
+                    imeiModelEntity = modelEntityList.get(i);
                     break;
                 }
             }
         }
-        return downloadModelEntity;
+        return imeiModelEntity;
     }
 
 }

@@ -80,7 +80,7 @@ public class ImeiDatabaseTest {
         assertEquals("356938035643809", list.get(0).getDeviceImei());
         assertTrue(viewModel.imeiIsAvailable("490154203237518"));
         assertFalse(viewModel.imeiIsAvailable("000000000000000"));
-        ImeiModelEntity older = viewModel.getDownloadModelEntity("490154203237518");
+        ImeiModelEntity older = viewModel.getImeiModelEntity("490154203237518");
         assertSame(list.get(1), older);
         assertTrue(older.isShowInList());
         assertNull(older.getHistoryId());
