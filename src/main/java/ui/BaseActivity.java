@@ -14,11 +14,14 @@ import app.databinding.DialogLimitBinding;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -75,7 +78,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
         if (activity.backPressCount >= 2) {
             activity.finishAffinity();
         } else {
-            ToastHelper.showToast(currentActivity, "Double click to exit", 0).show();
+            ToastHelper.showToast(currentActivity, "Double click to exit", Toast.LENGTH_SHORT).show();
         }
 
         activity.backPressCount = 0;
@@ -100,16 +103,16 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
             Dialog dialog = new Dialog(BaseActivity.this);
             BaseActivity activity = BaseActivity.this;
             Lazy binding = LazyKt.lazy(new InflateBinding(dialog));
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
             dialog.setContentView(getBinding(binding).getRoot());
-            Window layoutWindow = dialog.getWindow();
-            if (layoutWindow != null) {
-                layoutWindow.setLayout(-1, -2);
+            window = dialog.getWindow();
+            if (window != null) {
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
 
             dialog.setCancelable(false);
@@ -169,7 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     public final BillingManager getBillingManager() {
         BillingManager manager = this.billingManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("inAppPurchaseManager");
+            Intrinsics.throwUninitializedPropertyAccessException("billingManager");
         }
 
         return manager;
@@ -186,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
     public final PermissionManager getPermissionManager() {
         PermissionManager manager = this.permissionManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("permissionUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
         }
 
         return manager;
@@ -258,8 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Purchase
         dispatcher.addCallback(callback);
         if (ImeiRepository.getViewModel() == null) {
             ViewModelProvider provider = new ViewModelProvider(this);
-            ImeiViewModel vm = (ImeiViewModel) provider.get(ImeiViewModel.class);
-            ImeiRepository.setViewModel(vm);
+            ImeiRepository.setViewModel(provider.get(ImeiViewModel.class));
         }
 
     }

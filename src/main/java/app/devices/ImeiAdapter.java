@@ -1,8 +1,10 @@
 package app.devices;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,39 +46,23 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.context = context;
     }
 
-    public static final CharSequence access$buildDeviceDetails(ImeiAdapter imeiAdapter, ImeiModelEntity imeiModelEntity) {
-        return imeiAdapter.buildDeviceDetails(imeiModelEntity);
-    }
-
-    public static final CharSequence access$extractBrandName(ImeiAdapter imeiAdapter, String str) {
-        return imeiAdapter.extractBrandName(str);
-    }
-
-    public static final ArrayList<AdapterSelectionModel> access$getSelectedItems$p(ImeiAdapter imeiAdapter) {
-        return imeiAdapter.selectedItems;
-    }
-
-    public static final void access$showDeleteDialog(ImeiAdapter imeiAdapter, ImeiModelEntity imeiModelEntity) {
-        imeiAdapter.showDeleteDialog(imeiModelEntity);
-    }
-
     public final AppCompatActivity getContext() {
         return this.context;
     }
 
     // Makes the rows showing the given device blink.
-    public final void blinkDevice(ImeiModelEntity index) {
-        Intrinsics.checkNotNullParameter(index, "index");
-        DebugLog.instance.debug("TAG", "blinkData: " + index.getDeviceImei());
+    public final void blinkDevice(ImeiModelEntity imeiModelEntity) {
+        Intrinsics.checkNotNullParameter(imeiModelEntity, "imeiModelEntity");
+        DebugLog.instance.debug("TAG", "blinkData: " + imeiModelEntity.getDeviceImei());
         for (AdapterSelectionModel adapterSelectionModel : this.selectedItems) {
             DebugLog.instance.debug("TAG", "blinkData: " + adapterSelectionModel.getImeiModelEntity().getDeviceImei());
 
-            if (Intrinsics.areEqual((Object) adapterSelectionModel.getImeiModelEntity().getDeviceImei(), (Object) index.getDeviceImei())) {
+            if (Intrinsics.areEqual(adapterSelectionModel.getImeiModelEntity().getDeviceImei(), imeiModelEntity.getDeviceImei())) {
                 ObjectAnimator objectAnimator =
                         ObjectAnimator.ofFloat(adapterSelectionModel.getBinding().getRoot(), "alpha", 1.0f, 0.0f);
                 objectAnimator.setDuration(250L);
                 objectAnimator.setRepeatCount(5);
-                objectAnimator.setRepeatMode(2);
+                objectAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 objectAnimator.start();
             }
         }
@@ -87,7 +73,7 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final void setItems(ArrayList<ImeiModelEntity> list) {
-        Intrinsics.checkNotNullParameter(list, "folderList");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }
@@ -105,8 +91,8 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return sb2;
     }
 
-    public final CharSequence extractBrandName(String str) {
-        IMEIModel.Result result = new Gson().fromJson(str, IMEIModel.class).getResult();
+    public final CharSequence extractBrandName(String deviceDetails) {
+        IMEIModel.Result result = new Gson().fromJson(deviceDetails, IMEIModel.class).getResult();
         if (result != null) {
             String brandName = result.getBrandName();
             if (brandName != null) {
@@ -119,15 +105,15 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void showDeleteDialog(final ImeiModelEntity imeiModelEntity) {
         final Dialog dialog = new Dialog(this.context);
         Lazy lazy = LazyKt.lazy(new DialogInflater(dialog));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.setContentView(getDialogBinding(lazy).getRoot());
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(-1, -2);
+        window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(false);
         DeleteDialogBinding binding = getDialogBinding(lazy);
@@ -168,9 +154,8 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        ImeiModelEntity imeiModelEntity = (ImeiModelEntity) obj;
+        ImeiModelEntity imeiModelEntity = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(imeiModelEntity, "get(...)");
 
         if (viewHolder instanceof ImeiViewHolder) {
             ((ImeiViewHolder) viewHolder).bind(imeiModelEntity);
@@ -195,7 +180,7 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public static final void onOpenDetails(ImeiAdapter imeiAdapter, ImeiModelEntity imeiModelEntity, View view) {
-            Intrinsics.checkNotNullParameter(imeiAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(imeiAdapter, "imeiAdapter");
             Intrinsics.checkNotNullParameter(imeiModelEntity, "$imeiModelEntity");
             imeiAdapter.getContext()
                     .startActivity(new Intent(imeiAdapter.getContext(), DeviceDetailActivity.class)
@@ -203,9 +188,9 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public static final void onDeleteClick(ImeiAdapter imeiAdapter, ImeiModelEntity imeiModelEntity, View view) {
-            Intrinsics.checkNotNullParameter(imeiAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(imeiAdapter, "imeiAdapter");
             Intrinsics.checkNotNullParameter(imeiModelEntity, "$imeiModelEntity");
-            ImeiAdapter.access$showDeleteDialog(imeiAdapter, imeiModelEntity);
+            imeiAdapter.showDeleteDialog(imeiModelEntity);
         }
 
         public final void bind(ImeiModelEntity imeiModelEntity) {
@@ -214,25 +199,25 @@ public final class ImeiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ImeiAdapter imeiAdapter = ImeiAdapter.this;
             // Remember the row's binding so that blinkDevice can find it; a recycled row replaces its own entry.
             int row = -1;
-            for (int j = 0; j < ImeiAdapter.access$getSelectedItems$p(imeiAdapter).size(); j++) {
-                if (ImeiAdapter.access$getSelectedItems$p(imeiAdapter).get(j).getBinding() == this.binding) {
+            for (int j = 0; j < imeiAdapter.selectedItems.size(); j++) {
+                if (imeiAdapter.selectedItems.get(j).getBinding() == this.binding) {
                     row = j;
                 }
             }
             if (row >= 0) {
-                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).set(row, new AdapterSelectionModel(imeiModelEntity, this.binding));
+                imeiAdapter.selectedItems.set(row, new AdapterSelectionModel(imeiModelEntity, this.binding));
             } else {
-                ImeiAdapter.access$getSelectedItems$p(imeiAdapter).add(new AdapterSelectionModel(imeiModelEntity, this.binding));
+                imeiAdapter.selectedItems.add(new AdapterSelectionModel(imeiModelEntity, this.binding));
             }
             View viewDivider = binding.viewDivider2;
             Intrinsics.checkNotNullExpressionValue(viewDivider, "viewDivider2");
             // The divider is hidden under the last row.
-            viewDivider.setVisibility(getAdapterPosition() == imeiAdapter.getItems().size() - 1 ? 8 : 0);
+            viewDivider.setVisibility(getAdapterPosition() == imeiAdapter.getItems().size() - 1 ? View.GONE : View.VISIBLE);
             TextView textView = binding.txtBrand;
             String deviceDetails = imeiModelEntity.getDeviceDetails();
             Intrinsics.checkNotNullExpressionValue(deviceDetails, "getDeviceDetails(...)");
-            textView.setText(ImeiAdapter.access$extractBrandName(imeiAdapter, deviceDetails));
-            binding.txtDetails.setText(ImeiAdapter.access$buildDeviceDetails(imeiAdapter, imeiModelEntity));
+            textView.setText(imeiAdapter.extractBrandName(deviceDetails));
+            binding.txtDetails.setText(imeiAdapter.buildDeviceDetails(imeiModelEntity));
             itemView.setOnClickListener(view ->
                     onOpenDetails(imeiAdapter, imeiModelEntity, view)
                     );

@@ -31,17 +31,13 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         this.context = context;
     }
 
-    public static final String access$getCurrentDeviceId(LocationListAdapter locationListAdapter) {
-        return locationListAdapter.getCurrentDeviceId();
-    }
-
     public final AppCompatActivity getContext() {
         return this.context;
     }
 
 
     public final void setItems(ArrayList<LocationModel> list) {
-        Intrinsics.checkNotNullParameter(list, "folderList");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }
@@ -58,9 +54,8 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LocationModel locationModel = (LocationModel) obj;
+        LocationModel locationModel = this.items.get(i);
+        Intrinsics.checkNotNullExpressionValue(locationModel, "get(...)");
 
         if (viewHolder instanceof LocationViewHolder) {
             ((LocationViewHolder) viewHolder).bind(locationModel);
@@ -85,13 +80,13 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         public static final void onCopyClick(LocationListAdapter locationListAdapter, LocationModel locationModel, View view) {
-            Intrinsics.checkNotNullParameter(locationListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(locationListAdapter, "locationListAdapter");
             Intrinsics.checkNotNullParameter(locationModel, "$locationModel");
             ImeiRepository.copyText(locationListAdapter.getContext(), locationModel.getLatitude() + ", " + locationModel.getLongitude());
         }
 
         public static final void onMapClick(LocationListAdapter locationListAdapter, LocationModel locationModel, View view) {
-            Intrinsics.checkNotNullParameter(locationListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(locationListAdapter, "locationListAdapter");
             Intrinsics.checkNotNullParameter(locationModel, "$locationModel");
             ImeiRepository.openMap(locationListAdapter.getContext(), locationModel.getLatitude(), locationModel.getLongitude());
         }
@@ -103,7 +98,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
             binding.txtCoordinates.setText(locationModel.getLatitude() + ", " + locationModel.getLongitude());
             binding.txtDetails.setText(locationModel.getDetails());
             // Locations saved by this device are marked as the current device.
-            if (Intrinsics.areEqual(locationModel.getDeviceId(), LocationListAdapter.access$getCurrentDeviceId(locationListAdapter))) {
+            if (Intrinsics.areEqual(locationModel.getDeviceId(), locationListAdapter.getCurrentDeviceId())) {
                 binding.txtStatus.setTextColor(Color.parseColor("#0F9C58"));
                 binding.txtStatus.getBackground().mutate().setTint(Color.parseColor("#330F9C58"));
                 binding.txtStatus.setText("Current Device");

@@ -28,7 +28,7 @@ public class ShadowDrawer {
     public int lightShade;
 
     public ShadowDrawer() {
-        this( -16777216);
+        this(Color.BLACK);
     }
 
     public ShadowDrawer( int shadowColor) {
@@ -36,7 +36,7 @@ public class ShadowDrawer {
         this.edgePaint = new Paint();
         this.fillPaint = new Paint();
         setShadowColor(shadowColor);
-        edgePaint.setColor(0);
+        edgePaint.setColor(Color.TRANSPARENT);
         radialPaint = new Paint(Paint.DITHER_FLAG);
         radialPaint.setStyle(Paint.Style.FILL);
         linearPaint = new Paint(radialPaint);

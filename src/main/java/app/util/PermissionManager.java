@@ -1,8 +1,10 @@
 package app.util;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -42,26 +44,26 @@ public final class PermissionManager {
         this.permissionLauncher = this.context.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> handlePermissionResult(PermissionManager.this, (Map) result));
     }
 
-    public static final void handlePermissionResult(PermissionManager this$0, Map result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handlePermissionResult(PermissionManager manager, Map result) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         Intrinsics.checkNotNullParameter(result, "permissions");
-        this$0.missingPermissions = new ArrayList();
-        boolean z = false;
+        manager.missingPermissions = new ArrayList();
+        boolean showSettings = false;
         for (String permission : (Set<String>) result.keySet()) {
-            if (this$0.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                this$0.missingPermissions.add(permission);
-                if (!this$0.context.shouldShowRequestPermissionRationale(permission) && !Intrinsics.areEqual(permission, "android.permission.POST_NOTIFICATIONS") && this$0.preferences.getBoolean(permission, false)) {
+            if (manager.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                manager.missingPermissions.add(permission);
+                if (!manager.context.shouldShowRequestPermissionRationale(permission) && !Intrinsics.areEqual(permission, Manifest.permission.POST_NOTIFICATIONS) && manager.preferences.getBoolean(permission, false)) {
                     DebugLog.instance.debug("TAG_value", "onCreate:22 " + permission);
-                    z = true;
+                    showSettings = true;
                 }
             }
-            this$0.preferences.putBoolean(permission, true);
+            manager.preferences.putBoolean(permission, true);
         }
-        PermissionCallback permissionCallback = this$0.permissionCallback;
+        PermissionCallback permissionCallback = manager.permissionCallback;
         Intrinsics.checkNotNull(permissionCallback);
-        permissionCallback.onResult(this$0.missingPermissions.size() == 0);
-        if (z) {
-            this$0.showSettingsDialog();
+        permissionCallback.onResult(manager.missingPermissions.size() == 0);
+        if (showSettings) {
+            manager.showSettingsDialog();
         }
     }
 
@@ -88,7 +90,7 @@ public final class PermissionManager {
         this.missingPermissions = new ArrayList<>();
         int size = this.requestedPermissions.size();
         for (int i = 0; i < size; i++) {
-            if (this.context.checkSelfPermission((String) this.requestedPermissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
+            if (this.context.checkSelfPermission(this.requestedPermissions.get(i)) != PackageManager.PERMISSION_GRANTED) {
                 this.missingPermissions.add(this.requestedPermissions.get(i));
             }
         }
@@ -108,23 +110,23 @@ public final class PermissionManager {
     /**
      * checkPermissions whether all permissions granted  or not.
      * @param permissionList store permissions list
-     * @param checkPermissions CallBack
+     * @param callback CallBack
      */
-    public final void checkPermissions(ArrayList<String> permissionList, PermissionCallback checkPermissions) {
+    public final void checkPermissions(ArrayList<String> permissionList, PermissionCallback callback) {
         Intrinsics.checkNotNullParameter(permissionList, "permissionList");
-        Intrinsics.checkNotNullParameter(checkPermissions, "checkPermissions");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.missingPermissions = new ArrayList<>();
         int size = permissionList.size();
-        boolean z = false;
+        boolean allGranted = false;
         for (int i = 0; i < size; i++) {
-            if (this.context.checkSelfPermission(permissionList.get(i)) != PackageManager.PERMISSION_GRANTED && !Intrinsics.areEqual(permissionList.get(i), "android.permission.POST_NOTIFICATIONS")) {
+            if (this.context.checkSelfPermission(permissionList.get(i)) != PackageManager.PERMISSION_GRANTED && !Intrinsics.areEqual(permissionList.get(i), Manifest.permission.POST_NOTIFICATIONS)) {
                 this.missingPermissions.add(permissionList.get(i));
             }
         }
         if (this.missingPermissions.size() == 0) {
-            z = true;
+            allGranted = true;
         }
-        checkPermissions.onResult(z);
+        callback.onResult(allGranted);
     }
 
     /**
@@ -138,8 +140,8 @@ public final class PermissionManager {
             }
 
             @Override
-            public void onConfirm(Object obj) {
-                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            public void onConfirm(Object result) {
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", PermissionManager.this.getContext().getPackageName(), null));
                 PermissionManager.this.getContext().startActivity(intent);
             }

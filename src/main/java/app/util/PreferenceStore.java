@@ -20,7 +20,7 @@ public class PreferenceStore {
     public PreferenceStore(Context context) {
         this.context = context;
         this.sharedPreferences = context.getSharedPreferences(
-                context.getString(Constants.preferencesFileName), 0); // 0 - for private mode
+                context.getString(Constants.preferencesFileName), Context.MODE_PRIVATE);
         this.editor = sharedPreferences.edit();
     }
 

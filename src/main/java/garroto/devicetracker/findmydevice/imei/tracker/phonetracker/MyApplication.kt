@@ -33,12 +33,10 @@ class MyApplication : Application() {
 
     @SuppressLint("HardwareIds")
     fun getDeviceId(context: Context): String {
-        val deviceId = Settings.Secure.getString(
+        return Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
         )
-
-        return deviceId
     }
 
     private val locationStatusReceiver = LocationStatusReceiver()

@@ -70,7 +70,7 @@ public final class DeviceDetailActivity extends BaseActivity {
                     if (valueString != null && valueString.length() != 0 && !StringsKt.equals(valueString, "null", true)) {
                         Intrinsics.checkNotNull(key);
                         List parts = StringsKt.split(key, new String[]{"_"}, false, 0);
-                        String formatted = CollectionsKt.joinToString((Iterable)parts, (CharSequence)" ", (CharSequence)"", (CharSequence)"", -1, (CharSequence)"...", (Function1)CapitalizeFirst.INSTANCE);
+                        String formatted = CollectionsKt.joinToString(parts, " ", "", "", -1, "...", CapitalizeFirst.INSTANCE);
                         Intrinsics.checkNotNull(valueString);
                         out.add(new Pair(formatted, valueString));
                     }
@@ -237,7 +237,7 @@ public final class DeviceDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(this.getBinding().getRoot());
         String entityJson = this.getIntent().getStringExtra("imeiModelEntity");
-        ImeiModelEntity entity = (ImeiModelEntity)(new Gson()).fromJson(entityJson, ImeiModelEntity.class);
+        ImeiModelEntity entity = new Gson().fromJson(entityJson, ImeiModelEntity.class);
         this.imeiEntity = entity;
         if (entity == null) {
             this.finish();
@@ -281,7 +281,7 @@ public final class DeviceDetailActivity extends BaseActivity {
 
         firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
         if (firebaseViewModel != null) {
-            firebaseViewModel.setImeiListener((ListenerRegistration)null);
+            firebaseViewModel.setImeiListener(null);
         }
 
     }

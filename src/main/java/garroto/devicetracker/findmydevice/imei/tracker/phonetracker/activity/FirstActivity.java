@@ -68,12 +68,11 @@ public final class FirstActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_first);
-        BillingManager billingManager = new BillingManager(this, this);
-        this.setBillingManager(billingManager);
+        this.setBillingManager(new BillingManager(this, this));
     }
 
     public static final void navigateToMain(FirstActivity activity) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         activity.startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
@@ -99,8 +98,7 @@ public final class FirstActivity extends BaseActivity {
 
             @Override
             public final Runnable invoke() {
-                FirstActivity activity = FirstActivity.this;
-                return () -> navigateToMain(activity);
+                return () -> navigateToMain(FirstActivity.this);
             }
         }
 

@@ -6,12 +6,15 @@ import app.devices.LocationListAdapter;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
 
@@ -105,9 +108,9 @@ public final class LiveLocationActivity extends BaseActivity {
      * than null.
      */
     private final String readSavedImei() {
-        Object value = SavedImeiReader.instance.invoke();
+        String value = SavedImeiReader.instance.invoke();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-        return (String) value;
+        return value;
     }
 
     /**
@@ -115,25 +118,25 @@ public final class LiveLocationActivity extends BaseActivity {
      */
     final class DataObserver extends Lambda implements Function1 {
         // Shows the entry that matches the saved IMEI first.
-        public final void onDataChanged(String str) {
-            Intrinsics.checkNotNull(str);
+        public final void onDataChanged(String json) {
+            Intrinsics.checkNotNull(json);
             Type type = new TypeToken<ArrayList<LocationModel>>() {
             }.getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
-            ArrayList dataList = (ArrayList) JsonHelper.fromJson(str, type);
-            ArrayList arrayList = new ArrayList();
+            ArrayList dataList = (ArrayList) JsonHelper.fromJson(json, type);
+            ArrayList sortedList = new ArrayList();
             Iterator it = dataList.iterator();
             while (it.hasNext()) {
                 LocationModel item = (LocationModel) it.next();
                 // Every matching entry is inserted at index 0, so with several matches the last
                 // one read ends up first.
                 if (Intrinsics.areEqual(LiveLocationActivity.this.readSavedImei(), item.getImei())) {
-                    arrayList.add(0, item);
+                    sortedList.add(0, item);
                 } else {
-                    arrayList.add(item);
+                    sortedList.add(item);
                 }
             }
-            LiveLocationActivity.this.getAdapter().setItems(arrayList);
+            LiveLocationActivity.this.getAdapter().setItems(sortedList);
         }
 
         DataObserver() {
@@ -149,101 +152,100 @@ public final class LiveLocationActivity extends BaseActivity {
 
 
     public static final void onDrawerMenuClick(DrawerScreenBinding binding, View it) {
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.drawerLayout.openDrawer(Gravity.START);
     }
 
-    public static final void onBackNavClick(DrawerScreenBinding binding, LiveLocationActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onBackNavClick(DrawerScreenBinding binding, LiveLocationActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         binding.drawerLayout.closeDrawers();
-        this$0.finish();
+        activity.finish();
     }
 
     public static final void onCloseDrawerClick(DrawerScreenBinding binding, View it) {
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.drawerLayout.closeDrawers();
     }
 
-    public static final void onSearchClick(LiveLocationActivity this$0, DrawerScreenBinding binding, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(binding, "$this_with");
+    public static final void onSearchClick(LiveLocationActivity activity, DrawerScreenBinding binding, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // Non-premium users only get the premium prompt; the typed text is neither checked nor
         // cleared.
-        if (!this$0.isPremium()) {
-            onPremiumClick(this$0, it);
+        if (!activity.isPremium()) {
+            onPremiumClick(activity, it);
             return;
         }
-        String obj = binding.searchInput.getText().toString();
-        if (obj.length() == 0) {
-            ToastHelper.showToast(this$0, "Please Enter IMEI no.", 0).show();
+        String enteredImei = binding.searchInput.getText().toString();
+        if (enteredImei.length() == 0) {
+            ToastHelper.showToast(activity, "Please Enter IMEI no.", Toast.LENGTH_SHORT).show();
             return;
         }
         // Input shorter than 15 characters is rejected before the stricter validity check runs.
-        if (obj.length() < 15) {
-            ToastHelper.showToast(this$0, "Enter at least 15 Digits.", 0).show();
-        } else if (ImeiRepository.isValidImei(obj)) {
+        if (enteredImei.length() < 15) {
+            ToastHelper.showToast(activity, "Enter at least 15 Digits.", Toast.LENGTH_SHORT).show();
+        } else if (ImeiRepository.isValidImei(enteredImei)) {
             EditText etImeiNumber = binding.searchInput;
             Intrinsics.checkNotNullExpressionValue(etImeiNumber, "etImeiNumber");
             ApiUtils.hideKeyboard(etImeiNumber);
-            // The field is cleared only after the value is copied into obj, which keeps the stored
+            // The field is cleared only after the value is copied into enteredImei, which keeps the stored
             // IMEI intact.
             binding.searchInput.setText("");
             PreferenceStore preferences = MyApplication.Companion.getPreferences();
             if (preferences != null) {
-                preferences.putStringByResId(Constants.KEY_IMEI, obj);
+                preferences.putStringByResId(Constants.KEY_IMEI, enteredImei);
             }
-            this$0.imei = obj;
+            activity.imei = enteredImei;
             View rvLocationData = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
-            String str = this$0.imei;
+            String imei = activity.imei;
             // imei was just set to a non-empty value, so here the list is shown and the entry form
             // is hidden.
-            rvLocationData.setVisibility(((str == null || str.length() == 0) ^ true) ? 0 : 8);
+            rvLocationData.setVisibility(!(imei == null || imei.length() == 0) ? View.VISIBLE : View.GONE);
             View clEnterNewImei = binding.contentLayout;
             Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
-            String str2 = this$0.imei;
-            clEnterNewImei.setVisibility((str2 == null || str2.length() == 0) ? 0 : 8);
+            clEnterNewImei.setVisibility((imei == null || imei.length() == 0) ? View.VISIBLE : View.GONE);
             View ivDeleteImei = binding.iconEnd;
             Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
             View ivPremium = binding.iconExtra;
             Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
             // Same rule as in initializeView: delete is offered only when the premium icon is
             // hidden and an IMEI is set.
-            ivDeleteImei.setVisibility((ivPremium.getVisibility() == 0) ^ true && !((str2 = this$0.imei) == null || str2.length() == 0) ? 0 : 8);
-            MyApplication companion = MyApplication.Companion.getInstance();
-            if (companion != null) {
-                companion.startLocationService();
+            ivDeleteImei.setVisibility(ivPremium.getVisibility() != View.VISIBLE && !(imei == null || imei.length() == 0) ? View.VISIBLE : View.GONE);
+            MyApplication application = MyApplication.Companion.getInstance();
+            if (application != null) {
+                application.startLocationService();
             }
             // Restarts the Firebase listener so results follow the newly stored IMEI.
-            this$0.clearFirebaseListener();
+            activity.clearFirebaseListener();
         } else {
-            ToastHelper.showToast(this$0, "Invalid IMEI Number.", 0).show();
+            ToastHelper.showToast(activity, "Invalid IMEI Number.", Toast.LENGTH_SHORT).show();
         }
     }
 
 
-    public static final void onDeleteIconClick(LiveLocationActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showDeleteDialog();
+    public static final void onDeleteIconClick(LiveLocationActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.showDeleteDialog();
     }
 
 
-    public static final void onPremiumClick(LiveLocationActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.startActivity(new Intent(this$0, PremiumActivity.class));
+    public static final void onPremiumClick(LiveLocationActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.startActivity(new Intent(activity, PremiumActivity.class));
     }
 
     /**
      * Closes an open drawer first; only a back press with the drawer closed leaves the screen.
      */
-    public static final Unit handleBackPress(LiveLocationActivity this$0, OnBackPressedCallback addCallback) {
+    public static final Unit handleBackPress(LiveLocationActivity activity, OnBackPressedCallback addCallback) {
         Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
         DebugLog.instance.debug("TAG", "initializeView: ");
-        if (this$0.getBinding().drawerLayout.isDrawerOpen(Gravity.START)) {
-            this$0.getBinding().drawerLayout.closeDrawers();
+        if (activity.getBinding().drawerLayout.isDrawerOpen(Gravity.START)) {
+            activity.getBinding().drawerLayout.closeDrawers();
         } else {
-            this$0.finish();
+            activity.finish();
         }
         return Unit.INSTANCE;
     }
@@ -260,13 +262,13 @@ public final class LiveLocationActivity extends BaseActivity {
                 locationListener.remove();
             }
         }
-        FirebaseViewModel firebaseViewModel2 = MyApplication.Companion.getFirebaseViewModel();
-        if (firebaseViewModel2 != null) {
-            firebaseViewModel2.setLocationListener(null);
+        firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
+        if (firebaseViewModel != null) {
+            firebaseViewModel.setLocationListener(null);
         }
-        FirebaseViewModel firebaseViewModel3 = MyApplication.Companion.getFirebaseViewModel();
-        if (firebaseViewModel3 != null) {
-            firebaseViewModel3.startLocationListener();
+        firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
+        if (firebaseViewModel != null) {
+            firebaseViewModel.startLocationListener();
         }
     }
 
@@ -311,12 +313,12 @@ public final class LiveLocationActivity extends BaseActivity {
         imei = preferences != null ? preferences.getStringByResId(Constants.KEY_IMEI, "") : null;
         View rvLocationData = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
-        String str = imei;
-        rvLocationData.setVisibility(((str == null || str.length() == 0) ^ true) ? 0 : 8);
+        String storedImei = imei;
+        rvLocationData.setVisibility(!(storedImei == null || storedImei.length() == 0) ? View.VISIBLE : View.GONE);
         View clEnterNewImei = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
-        // Reuses str, so the list and the entry form always have opposite visibility.
-        clEnterNewImei.setVisibility((str == null || str.length() == 0) ? 0 : 8);
+        // Reuses storedImei, so the list and the entry form always have opposite visibility.
+        clEnterNewImei.setVisibility((storedImei == null || storedImei.length() == 0) ? View.VISIBLE : View.GONE);
         binding.recyclerView.setAdapter(getAdapter());
         binding.iconExtra.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
@@ -326,17 +328,15 @@ public final class LiveLocationActivity extends BaseActivity {
         View ivPremium = binding.iconExtra;
         Intrinsics.checkNotNullExpressionValue(ivPremium, "ivPremium");
         // Must run before the delete-icon check below, which reads the premium icon's visibility.
-        ivPremium.setVisibility(!isPremium() ? 0 : 8);
+        ivPremium.setVisibility(!isPremium() ? View.VISIBLE : View.GONE);
         View ivDeleteImei = binding.iconEnd;
         Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
-        View ivPremium2 = binding.iconExtra;
-        Intrinsics.checkNotNullExpressionValue(ivPremium2, "ivPremium");
         // The delete icon is shown only when the premium icon is hidden and an IMEI is stored.
-        boolean z = true;
-        if (ivPremium2.getVisibility() == 0 || (str == null || str.length() == 0)) {
-            z = false;
+        boolean showDelete = true;
+        if (ivPremium.getVisibility() == View.VISIBLE || (storedImei == null || storedImei.length() == 0)) {
+            showDelete = false;
         }
-        ivDeleteImei.setVisibility(z ? 0 : 8);
+        ivDeleteImei.setVisibility(showDelete ? View.VISIBLE : View.GONE);
         // Clearing before observing means the view model starts a new listener before this screen
         // subscribes.
         clearFirebaseListener();
@@ -358,28 +358,28 @@ public final class LiveLocationActivity extends BaseActivity {
     public final void showDeleteDialog() {
         final Dialog dialog = new Dialog(this);
         final Lazy dialogBinding = LazyKt.lazy(new DialogBindingFactory(dialog));
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // Inflates the binding lazily here, then reuses the same instance for the button
         // listeners.
         dialog.setContentView(getDialogBinding(dialogBinding).getRoot());
-        Window window2 = dialog.getWindow();
-        if (window2 != null) {
+        window = dialog.getWindow();
+        if (window != null) {
             // Fills the width and wraps the content height; this only takes effect after
             // setContentView.
-            window2.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         dialog.setCancelable(false);
-        DeleteDialogBinding dialogBinding2 = getDialogBinding(dialogBinding);
-        dialogBinding2.btnCancel.setOnClickListener(new View.OnClickListener() {
+        DeleteDialogBinding deleteBinding = getDialogBinding(dialogBinding);
+        deleteBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onDialogCancel(dialog, view);
             }
         });
-        dialogBinding2.btnDelete.setOnClickListener(new View.OnClickListener() {
+        deleteBinding.btnDelete.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 onDialogConfirm(LiveLocationActivity.this, dialog, view);
             }
@@ -397,35 +397,35 @@ public final class LiveLocationActivity extends BaseActivity {
      * Clears both the entry keyed by the IMEI value and the stored IMEI, restarts the service, and
      * resets the views to the entry form.
      */
-    public static final void onDialogConfirm(LiveLocationActivity this$0, Dialog dialogDelete, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onDialogConfirm(LiveLocationActivity activity, Dialog dialogDelete, View it) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(dialogDelete, "$dialogDelete");
         PreferenceStore preferences = MyApplication.Companion.getPreferences();
         if (preferences != null) {
-            preferences.putString(this$0.imei, "");
+            preferences.putString(activity.imei, "");
         }
-        PreferenceStore preferences2 = MyApplication.Companion.getPreferences();
-        if (preferences2 != null) {
-            preferences2.putStringByResId(Constants.KEY_IMEI, "");
+        preferences = MyApplication.Companion.getPreferences();
+        if (preferences != null) {
+            preferences.putStringByResId(Constants.KEY_IMEI, "");
         }
-        MyApplication companion = MyApplication.Companion.getInstance();
-        if (companion != null) {
-            companion.startLocationService();
+        MyApplication application = MyApplication.Companion.getInstance();
+        if (application != null) {
+            application.startLocationService();
         }
-        View rvLocationData = this$0.getBinding().recyclerView;
+        View rvLocationData = activity.getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(rvLocationData, "rvLocationData");
-        rvLocationData.setVisibility(8);
-        View clEnterNewImei = this$0.getBinding().contentLayout;
+        rvLocationData.setVisibility(View.GONE);
+        View clEnterNewImei = activity.getBinding().contentLayout;
         Intrinsics.checkNotNullExpressionValue(clEnterNewImei, "clEnterNewImei");
-        clEnterNewImei.setVisibility(0);
-        View ivDeleteImei = this$0.getBinding().iconEnd;
+        clEnterNewImei.setVisibility(View.VISIBLE);
+        View ivDeleteImei = activity.getBinding().iconEnd;
         Intrinsics.checkNotNullExpressionValue(ivDeleteImei, "ivDeleteImei");
-        ivDeleteImei.setVisibility(8);
+        ivDeleteImei.setVisibility(View.GONE);
         dialogDelete.dismiss();
     }
 
-    public static final DeleteDialogBinding getDialogBinding(Lazy dialogBinding$delegate) {
-        return (DeleteDialogBinding) dialogBinding$delegate.getValue();
+    public static final DeleteDialogBinding getDialogBinding(Lazy dialogBinding) {
+        return (DeleteDialogBinding) dialogBinding.getValue();
     }
 
     @Override
@@ -456,9 +456,9 @@ public final class LiveLocationActivity extends BaseActivity {
                 locationListener.remove();
             }
         }
-        FirebaseViewModel firebaseViewModel2 = MyApplication.Companion.getFirebaseViewModel();
-        if (firebaseViewModel2 != null) {
-            firebaseViewModel2.setLocationListener(null);
+        firebaseViewModel = MyApplication.Companion.getFirebaseViewModel();
+        if (firebaseViewModel != null) {
+            firebaseViewModel.setLocationListener(null);
         }
     }
 }

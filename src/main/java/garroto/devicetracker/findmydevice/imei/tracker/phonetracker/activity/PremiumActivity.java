@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 
@@ -31,7 +32,7 @@ import kotlin.jvm.functions.Function0;
  * manager.
  */
 public final class PremiumActivity extends BaseActivity {
-    public final Lazy binding$delegate;
+    public final Lazy binding;
     /**
      * Must match one of the three ids the plan handlers assign; it agrees with the one-month plan
      * that setupListeners selects on start.
@@ -41,7 +42,7 @@ public final class PremiumActivity extends BaseActivity {
     public PremiumActivity() {
         // The binding is inflated on first access, so getBinding must not be called before the
         // activity has a layout inflater.
-        this.binding$delegate = LazyKt.lazy(new Function0() {
+        this.binding = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return PremiumBinding.inflate(PremiumActivity.this.getLayoutInflater());
@@ -50,7 +51,7 @@ public final class PremiumActivity extends BaseActivity {
     }
 
     public final PremiumBinding getBinding() {
-        return (PremiumBinding) this.binding$delegate.getValue();
+        return (PremiumBinding) this.binding.getValue();
     }
 
     @Override
@@ -249,8 +250,7 @@ public final class PremiumActivity extends BaseActivity {
             }
             else {
                 String string = getString(R.string.noInternetMessage);
-                // Duration 0 is the short toast length.
-                ToastHelper.showToast(this, string, 0).show();
+                ToastHelper.showToast(this, string, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
         }

@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  * Shows the hosted privacy policy in a WebView, hidden until a page finishes loading.
  */
 public final class PrivacyPolicyActivity extends BaseActivity {
-    public final Lazy binding$delegate;
+    public final Lazy binding;
 
     public PrivacyPolicyActivity() {
-        this.binding$delegate = LazyKt.lazy(new Function0() {
+        this.binding = LazyKt.lazy(new Function0() {
             @Override
             public final Object invoke() {
                 return PrivacyPolicyBinding.inflate(PrivacyPolicyActivity.this.getLayoutInflater());
@@ -32,7 +32,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
     }
 
     public final PrivacyPolicyBinding getBinding() {
-        return (PrivacyPolicyBinding) this.binding$delegate.getValue();
+        return (PrivacyPolicyBinding) this.binding.getValue();
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class PrivacyPolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
         final WebView webView = getBinding().webView;
-        // 8 is View.GONE; the page is shown with 0 (VISIBLE) once it finishes loading.
-        webView.setVisibility(8);
+        // The page is shown once it finishes loading.
+        webView.setVisibility(View.GONE);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -51,7 +51,7 @@ public final class PrivacyPolicyActivity extends BaseActivity {
             public void onPageFinished(WebView view, String url) {
                 // onPageFinished can fire while reported progress is still below 100 and does not
                 // fire again, so the page is shown here.
-                webView.setVisibility(0);
+                webView.setVisibility(View.VISIBLE);
                 PrivacyPolicyActivity.this.getBinding().refreshLayout.setRefreshing(false);
             }
 

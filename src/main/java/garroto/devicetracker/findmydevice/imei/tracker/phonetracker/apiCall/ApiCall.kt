@@ -163,21 +163,21 @@ class ApiCall(val callback: ImeiCallback) {
                 DebugLog.instance.debug(TAG, "onResponse:response $response")
                 DebugLog.instance.debug(TAG, "onResponse:body ${response.body()}")
                 if (response.isSuccessful) {
-                    val iemInfo = response.body()
+                    val imeiInfo = response.body()
                     imeiModelEntity.deviceImei = imei
-                    imeiModelEntity.deviceDetails = Gson().toJson(iemInfo)
+                    imeiModelEntity.deviceDetails = Gson().toJson(imeiInfo)
                     imeiModelEntity.lastModified = System.currentTimeMillis()
                     imeiModelEntity.isShowInList = true
 
                     // The detailed history lookup runs only when brandInfo marks the brand as
                     // supported. Its second value is the brand id sent to getHistoryInfo. Other
                     // brands finish with the basic details alone.
-                    val phoneBrand = iemInfo?.result?.brandName?.let { brandInfo(it) }
+                    val phoneBrand = imeiInfo?.result?.brandName?.let { brandInfo(it) }
                     if (phoneBrand != null && phoneBrand.first) {
                         getHistoryId(imei, phoneBrand.second)
                     } else callback.onSuccess(imeiModelEntity)
 
-                    println("IMEI Info: $iemInfo")
+                    println("IMEI Info: $imeiInfo")
                 } else {
                     val errorText = response.errorBody()?.string()
                     DebugLog.instance.debug(TAG, "onFailure:errorOnSuccess " + errorText)

@@ -21,9 +21,8 @@ final class ApiServiceProvider extends Lambda implements Function0 {
 
     @Override
     public final ApiService invoke() {
-        String BASE_URL = ConfigStrings.configStringOne;
         // Retrofit rejects a base URL without a trailing slash, and the URL is passed through
         // normalizeUrl first.
-        return (ApiService) new Retrofit.Builder().baseUrl(ApiUtils.normalizeUrl(BASE_URL)).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
+        return new Retrofit.Builder().baseUrl(ApiUtils.normalizeUrl(ConfigStrings.configStringOne)).addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
 }

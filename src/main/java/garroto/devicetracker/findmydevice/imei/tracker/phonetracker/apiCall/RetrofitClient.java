@@ -7,7 +7,7 @@ import kotlin.LazyKt;
  * Holds a single ApiService, built on first call to getApiService.
  */
 public final class RetrofitClient {
-    private static final Lazy apiService$delegate;
+    private static final Lazy apiService;
     public static final RetrofitClient INSTANCE = new RetrofitClient();
 
     private RetrofitClient() {
@@ -15,11 +15,10 @@ public final class RetrofitClient {
 
     static {
         // Retrofit is only built when the service is first requested.
-        apiService$delegate = LazyKt.lazy(ApiServiceProvider.INSTANCE);
+        apiService = LazyKt.lazy(ApiServiceProvider.INSTANCE);
     }
 
     public final ApiService getApiService() {
-        Object value = apiService$delegate.getValue();
-        return (ApiService) value;
+        return (ApiService) apiService.getValue();
     }
 }
